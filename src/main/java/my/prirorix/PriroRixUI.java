@@ -16,7 +16,6 @@ import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
-
 import my.prirorix.eobjs.ChangeVariables;
 import my.prirorix.eobjs.ContentTracker;
 import my.prirorix.eobjs.DeviceTracker;
@@ -31,6 +30,34 @@ import my.prirorix.eobjs.PowerTracker;
 import my.prirorix.eobjs.Sweep;
 import my.prirorix.eobjs.UsbJn;
 import my.prirorix.eobjs.WideList;
+import my.prirorix.eobjs.ReferenceIE;
+import my.prirorix.eobjs.SaveDataFile;
+import java.awt.EventQueue;
+import java.util.StringTokenizer;
+import javax.swing.JCheckBox;
+import my.prirorix.eobjs.Modulation;
+import my.prirorix.eobjs.DwellTime;
+import my.prirorix.eobjs.Points;
+import my.prirorix.eobjs.DeviceLocator;
+import java.awt.Component;
+import java.awt.Font;
+import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import javax.swing.AbstractAction;
+import javax.swing.Action;
+import javax.swing.KeyStroke;
+import java.awt.Image;
+import java.awt.Point;
+import java.util.ArrayList;
+import javax.swing.ButtonGroup;
+import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
+import my.prirorix.eobjs.UnderLineCaret;
+import javax.swing.table.DefaultTableModel;
+import javax.swing.text.Document;
+import my.prirorix.eobjs.MaxLengthDocument;
+import my.prirorix.eobjs.SingleDigitDocument;
 
 /**
  * Main window. Handlers only edit the shared tracker objects and raise the matching
@@ -1189,4 +1216,9755 @@ public class PriroRixUI extends javax.swing.JFrame {
     private void amp2FocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_amp2FocusGained
         amp2.setBackground(new java.awt.Color(204, 204, 204));
     }//GEN-LAST:event_amp2FocusGained
+/**
+ * Main window. Each panel is shown alone in jTabbedPane1. Handlers mostly record requested changes
+ * as flags in cv. Each digit box edits one decimal place of power, phase or wide dwell time.
+ */
+    private JButton dwnloadWideListButton;
+    private JButton locateDeviceButton;
+    private JButton modButton;
+    private JButton openWideListButton;
+    private JTextField phaseTextBox;
+    private JTextField phtb2;
+    private JTextField phtb3;
+    private JTextField phtb4;
+    private JTextField powerTextBox;
+    private JTextField ptb2;
+    private JTextField ptb3;
+    private JTextField ptb4;
+    private JButton saveWideListToFileButton;
+    private JButton setButton;
+    private JButton sweepButton;
+    private JTextField wdwt1;
+    private JTextField wdwt2;
+    private JTextField wdwt3;
+    private JTextField wdwt4;
+    /**
+     * These start as null, and the handlers dereference them without checks. They must be assigned
+     * before any event can fire.
+     */
+    ReferenceIE rie = null;
+    SaveDataFile saveFile;
+    boolean powerNegative = false;		//when set, the next digit typed into the top power box is made negative
+    boolean phaseNegative = false;           //when set, the next digit typed into the top phase box is made negative
+
+    private void amp3FocusLost(FocusEvent evt) {                                   //GEN-FIRST:event_amp3FocusLost
+        amp3.setBackground(Color.white);
+    }                                                         //GEN-LAST:event_amp3FocusLost
+
+    /**
+     * A focused box is shaded grey (204, 204, 204) and returns to white when it loses focus. Every
+     * digit box has its own pair of handlers doing the same.
+     */
+    private void amp3FocusGained(FocusEvent evt) {                                     //GEN-FIRST:event_amp3FocusGained
+        amp3.setBackground(new Color(204, 204, 204));
+    }                                                         //GEN-LAST:event_amp3FocusGained
+
+    private void sweepButtonMouseReleased(MouseEvent evt) {                                          //GEN-FIRST:event_sweepButtonMouseReleased
+        // Press swaps in the down image and release restores the normal one. The icon is loaded
+        // again on every event.
+        ImageIcon sweepI = createImageIcon("eobjs/images/butt_sweep_90x60.png", "XX");
+        sweepButton.setIcon(sweepI);
+    }                                                         //GEN-LAST:event_sweepButtonMouseReleased
+
+    private void sweepButtonMousePressed(MouseEvent evt) {                                         //GEN-FIRST:event_sweepButtonMousePressed
+        ImageIcon sweepI = createImageIcon("eobjs/images/butt_down_sweep.png", "XX");
+        sweepButton.setIcon(sweepI);
+    }                                                         //GEN-LAST:event_sweepButtonMousePressed
+
+    private void sweepButtonActionPerformed(ActionEvent evt) {                                        //GEN-FIRST:event_sweepButtonActionPerformed
+        // Only a module unit with a serial number is ever refused the sweep panel: a high unit
+        // always, and a low unit when the version read is below 315. Any other device opens it,
+        // including one with no serial, and a version of exactly 315 opens it.
+        if (GlobalDefines.isModuleUnit(dt.getDeviceName()) == false             //not a module unit
+                || dt.getSerialNumber().equals(dt.getEmptySerial())           //no serial number
+                || (GlobalDefines.isModuleUnit(dt.getDeviceName()) && opt.getVersionRead() >= 315 //module low, version 315 or later
+                && !GlobalDefines.isModuleHigh(dt.getDeviceName()))) {
+            // Removing all four panels leaves the pane empty whichever one was showing, because
+            // JTabbedPane ignores removal of a component it does not hold. The panel added next is
+            // then the only tab, at index 0.
+            jTabbedPane1.remove(bgMain4);
+            jTabbedPane1.remove(bgMain3);
+            jTabbedPane1.remove(bgMain2);
+            jTabbedPane1.remove(bgMain);
+            jTabbedPane1.add(bgMain3);
+            jTabbedPane1.setSelectedComponent(bgMain3);
+            // Index 0 is the panel just added. Disabling its tab leaves it selected and shown.
+            jTabbedPane1.setEnabledAt(0, false);
+        }
+    }                                                        //GEN-LAST:event_sweepButtonActionPerformed
+
+    private void powerOnOffButtonMouseReleased(MouseEvent evt) {                                               //GEN-FIRST:event_powerOnOffButtonMouseReleased
+        // Release redraws the image from the tracker's current state, replacing the depressed
+        // image set on press.
+        setPowerOnOffImage(pt.isPowerOn());
+    }                                                              //GEN-LAST:event_powerOnOffButtonMouseReleased
+
+    private void powerOnOffButtonMousePressed(MouseEvent evt) {                                              //GEN-FIRST:event_powerOnOffButtonMousePressed
+        // The depressed image depends on whether power is on, so press and release stay matched to
+        // the current state.
+        setPowerOnOffImageDepressed(pt.isPowerOn());
+    }                                                             //GEN-LAST:event_powerOnOffButtonMousePressed
+
+    private void modButtonMouseReleased(MouseEvent evt) {                                            //GEN-FIRST:event_modButtonMouseReleased
+        ImageIcon modI = createImageIcon("eobjs/images/butt_modulate_90x60.png", "XX");
+        modButton.setIcon(modI);
+    }                                                           //GEN-LAST:event_modButtonMouseReleased
+
+    private void modButtonMousePressed(MouseEvent evt) {                                           //GEN-FIRST:event_modButtonMousePressed
+        ImageIcon modI = createImageIcon("eobjs/images/butt_down_modulate.png", "XX");
+        modButton.setIcon(modI);
+    }                                                          //GEN-LAST:event_modButtonMousePressed
+
+    private void modButtonActionPerformed(ActionEvent evt) {                                          //GEN-FIRST:event_modButtonActionPerformed
+        // The modulate panel is refused only to a module high unit with a serial number whose
+        // getVersion18 is 200 or less, so 201 opens it. Low units, non-module devices and devices
+        // without a serial always open it. This test reads getVersion18, not the getVersionRead
+        // used by the sweep check.
+        if (GlobalDefines.isModuleUnit(dt.getDeviceName()) == false             //not a module unit
+                || dt.getSerialNumber().equals(dt.getEmptySerial())           //no serial number
+                || (GlobalDefines.isModuleUnit(dt.getDeviceName()) && !GlobalDefines.isModuleHigh(dt.getDeviceName())) //module low
+                || (GlobalDefines.isModuleHigh(dt.getDeviceName()) && opt.getVersion18() > 200)) { //module high
+
+            jTabbedPane1.remove(bgMain4);
+            jTabbedPane1.remove(bgMain3);
+            jTabbedPane1.remove(bgMain2);
+            jTabbedPane1.remove(bgMain);
+            // Same reset as the sweep panel: the pane is emptied, then this panel becomes the lone
+            // tab 0.
+            jTabbedPane1.add(bgMain2);
+            jTabbedPane1.setSelectedComponent(bgMain2);
+            jTabbedPane1.setEnabledAt(0, false);
+        }
+    }                                                         //GEN-LAST:event_modButtonActionPerformed
+
+    private void externalRadioActionPerformed(ActionEvent evt) {                                              //GEN-FIRST:event_externalRadioActionPerformed
+        //switch to the external reference
+        rie.setReferenceExternal100();
+        // The reference tracker is switched first, then the change is flagged in cv; the internal
+        // reference handler follows the same order.
+        cv.setChangeReferenceExt100(true);
+    }                                                             //GEN-LAST:event_externalRadioActionPerformed
+
+    private void internalRadioActionPerformed(ActionEvent evt) {                                              //GEN-FIRST:event_internalRadioActionPerformed
+        rie.setReferenceInternal();
+        cv.setChangeReferenceInt(true);
+    }                                                             //GEN-LAST:event_internalRadioActionPerformed
+
+    private void phaseTextBoxFocusLost(FocusEvent evt) {                                       //GEN-FIRST:event_phaseTextBoxFocusLost
+        phaseTextBox.setBackground(Color.white);
+    }                                                       //GEN-LAST:event_phaseTextBoxFocusLost
+
+    private void phaseTextBoxFocusGained(FocusEvent evt) {                                         //GEN-FIRST:event_phaseTextBoxFocusGained
+        phaseTextBox.setBackground(new Color(204, 204, 204));
+    }                                                       //GEN-LAST:event_phaseTextBoxFocusGained
+
+    private void phtb2FocusLost(FocusEvent evt) {                                   //GEN-FIRST:event_phtb2FocusLost
+        phtb2.setBackground(Color.white);
+    }                                                 //GEN-LAST:event_phtb2FocusLost
+
+    private void phtb2FocusGained(FocusEvent evt) {                                     //GEN-FIRST:event_phtb2FocusGained
+        phtb2.setBackground(new Color(204, 204, 204));
+    }                                                 //GEN-LAST:event_phtb2FocusGained
+
+    private void phtb3FocusLost(FocusEvent evt) {                                   //GEN-FIRST:event_phtb3FocusLost
+        phtb3.setBackground(Color.white);
+    }                                                 //GEN-LAST:event_phtb3FocusLost
+
+    private void phtb3FocusGained(FocusEvent evt) {                                     //GEN-FIRST:event_phtb3FocusGained
+        phtb3.setBackground(new Color(204, 204, 204));
+    }                                                 //GEN-LAST:event_phtb3FocusGained
+
+    private void phtb4FocusLost(FocusEvent evt) {                                   //GEN-FIRST:event_phtb4FocusLost
+        phtb4.setBackground(Color.white);
+    }                                                 //GEN-LAST:event_phtb4FocusLost
+
+    private void phtb4FocusGained(FocusEvent evt) {                                     //GEN-FIRST:event_phtb4FocusGained
+        phtb4.setBackground(new Color(204, 204, 204));
+    }                                                 //GEN-LAST:event_phtb4FocusGained
+
+    private void powerTextBoxFocusLost(FocusEvent evt) {                                       //GEN-FIRST:event_powerTextBoxFocusLost
+        powerTextBox.setBackground(Color.white);
+    }                                                       //GEN-LAST:event_powerTextBoxFocusLost
+
+    private void powerTextBoxFocusGained(FocusEvent evt) {                                         //GEN-FIRST:event_powerTextBoxFocusGained
+        powerTextBox.setBackground(new Color(204, 204, 204));
+    }                                                       //GEN-LAST:event_powerTextBoxFocusGained
+
+    private void ptb2FocusLost(FocusEvent evt) {                                   //GEN-FIRST:event_ptb2FocusLost
+        ptb2.setBackground(Color.white);
+    }                                                 //GEN-LAST:event_ptb2FocusLost
+
+    private void ptb2FocusGained(FocusEvent evt) {                                     //GEN-FIRST:event_ptb2FocusGained
+        ptb2.setBackground(new Color(204, 204, 204));
+    }                                                 //GEN-LAST:event_ptb2FocusGained
+
+    private void ptb3FocusLost(FocusEvent evt) {                                   //GEN-FIRST:event_ptb3FocusLost
+        ptb3.setBackground(Color.white);
+    }                                                 //GEN-LAST:event_ptb3FocusLost
+
+    private void ptb3FocusGained(FocusEvent evt) {                                     //GEN-FIRST:event_ptb3FocusGained
+        ptb3.setBackground(new Color(204, 204, 204));
+    }                                                 //GEN-LAST:event_ptb3FocusGained
+
+    private void ptb4FocusLost(FocusEvent evt) {                                   //GEN-FIRST:event_ptb4FocusLost
+        ptb4.setBackground(Color.white);
+    }                                                 //GEN-LAST:event_ptb4FocusLost
+
+    private void ptb4FocusGained(FocusEvent evt) {                                     //GEN-FIRST:event_ptb4FocusGained
+        ptb4.setBackground(new Color(204, 204, 204));
+    }                                                 //GEN-LAST:event_ptb4FocusGained
+
+    private void setButtonMouseReleased(MouseEvent evt) {                                         //GEN-FIRST:event_setButtonMouseReleased
+        ImageIcon setI = createImageIcon("eobjs/images/butt_set_90x60.png", "XX");
+        setButton.setIcon(setI);
+    }                                                        //GEN-LAST:event_setButtonMouseReleased
+
+    private void setButtonMousePressed(MouseEvent evt) {                                        //GEN-FIRST:event_setButtonMousePressed
+        ImageIcon setI = createImageIcon("eobjs/images/butt_down_set.png", "XX");
+        setButton.setIcon(setI);
+    }                                                       //GEN-LAST:event_setButtonMousePressed
+
+    private void setButtonActionPerformed(ActionEvent evt) {                                       //GEN-FIRST:event_setButtonActionPerformed
+        //Actions to perform when set button clicked
+        //show set panel
+        jTabbedPane1.remove(bgMain);
+        // Unlike sweep and modulate, the set panel opens with no device or version check.
+        jTabbedPane1.remove(bgMain4);
+        jTabbedPane1.remove(bgMain3);
+        jTabbedPane1.remove(bgMain2);
+        jTabbedPane1.add(bgMain);
+        jTabbedPane1.setSelectedComponent(bgMain);
+        jTabbedPane1.setEnabledAt(0, false);
+
+        //set Text Boxes
+        setPhaseTextBoxes();
+        setPowerTextBoxes();
+        setFreqTextBoxes();
+        setPowerOnOffImage(pt.isPowerOn());
+    }                                                      //GEN-LAST:event_setButtonActionPerformed
+
+    private void locateDeviceButtonMouseReleased(MouseEvent evt) {                                                 //GEN-FIRST:event_locateDeviceButtonMouseReleased
+        ImageIcon locateDeviceI = createImageIcon("eobjs/images/butt_locate_60x60.png", "XX");
+        locateDeviceButton.setIcon(locateDeviceI);
+    }                                                                //GEN-LAST:event_locateDeviceButtonMouseReleased
+
+    private void locateDeviceButtonMousePressed(MouseEvent evt) {                                                //GEN-FIRST:event_locateDeviceButtonMousePressed
+        ImageIcon locateDeviceI = createImageIcon("eobjs/images/butt_down_locate.png", "XX");
+        locateDeviceButton.setIcon(locateDeviceI);
+    }                                                               //GEN-LAST:event_locateDeviceButtonMousePressed
+
+    private void phtb4KeyPressed(KeyEvent evt) {                                    //GEN-FIRST:event_phtb4KeyPressed
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {  //is between 0 & 9
+            // As in the top power box, the pending sign goes to the next digit typed here, so 3
+            // becomes -3. Arrow keys do not clear the flag.
+            if (phaseNegative == true) {
+                newDigit = newDigit * -1;
+                phaseNegative = false;
+            }
+            try {
+                phtb4.setText(String.valueOf(newDigit));
+                getPhaseTextBoxes(1);  //throws exception is not number
+                setPhaseTextBoxes();
+                cv.setChangePhase(true);
+            } catch (Exception e) {
+                //reset to input field
+                setPhaseTextBoxes();
+            }
+        }
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getPhaseTextBoxes(0);
+
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setPhaseSigDigits(1000);
+                } else {
+                    setPhaseSigDigits(-1000);
+                }
+                setPhasePlusMinus(pht.getPhase());
+                setPhaseTextBoxes();
+                cv.setChangePhase(true);
+            } catch (Exception e) {
+                //reset to input field
+                setPhaseTextBoxes();
+            }
+        }
+    }                                                   //GEN-LAST:event_phtb4KeyPressed
+
+    private void locateDeviceButtonActionPerformed(ActionEvent evt) {                                                 //GEN-FIRST:event_locateDeviceButtonActionPerformed
+        cv.setChangeLocateDevice(true);
+    }                                                                //GEN-LAST:event_locateDeviceButtonActionPerformed
+
+    private void phtb2KeyPressed(KeyEvent evt) {                                    //GEN-FIRST:event_phtb2KeyPressed
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {  //is between 0 & 9
+            try {
+                phtb2.setText(String.valueOf(newDigit));
+                getPhaseTextBoxes(1);  //throws exception is not number
+                setPhaseTextBoxes();
+                cv.setChangePhase(true);
+            } catch (Exception e) {
+                //reset to input field
+                setPhaseTextBoxes();
+            }
+        }
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getPhaseTextBoxes(0);
+
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setPhaseSigDigits(10);
+                } else {
+                    setPhaseSigDigits(-10);
+                }
+                setPhasePlusMinus(pht.getPhase());
+                setPhaseTextBoxes();
+                cv.setChangePhase(true);
+            } catch (Exception e) {
+                //reset to input field
+                setPhaseTextBoxes();
+            }
+        }
+    }                                                   //GEN-LAST:event_phtb2KeyPressed
+
+    private void phaseTextBoxKeyPressed(KeyEvent evt) {                                        //GEN-FIRST:event_phaseTextBoxKeyPressed
+        //test for only numbers
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {  //is between 0 & 9
+            try {
+                // A typed digit replaces the box's whole text rather than appending, because each
+                // box holds one decimal place. Every digit box works this way. All boxes are then
+                // read back, and the change flag is set only if that read succeeds; otherwise the
+                // boxes are redrawn.
+                phaseTextBox.setText(String.valueOf(newDigit));
+                getPhaseTextBoxes(1);  //throws exception is not number
+                setPhaseTextBoxes();
+                cv.setChangePhase(true);
+            } catch (Exception e) {
+                //reset to input field
+                setPhaseTextBoxes();
+            }
+        }
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            // Arrow steps follow the box's place: 1 here, then 10, 100 and 1000 in phtb2, phtb3
+            // and phtb4. The boxes are read back with argument 0 before the step. This read sits
+            // outside the try, so anything it throws leaves the handler.
+            getPhaseTextBoxes(0);
+
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setPhaseSigDigits(1);
+                } else {
+                    setPhaseSigDigits(-1);
+                }
+                setPhasePlusMinus(pht.getPhase());
+                // Redrawing comes after the step and the sign update, so the boxes show the
+                // stepped value.
+                setPhaseTextBoxes();
+                cv.setChangePhase(true);
+            } catch (Exception e) {
+                //reset to input field
+                setPhaseTextBoxes();
+            }
+        }
+    }                                                       //GEN-LAST:event_phaseTextBoxKeyPressed
+
+    private void phtb3KeyPressed(KeyEvent evt) {                                    //GEN-FIRST:event_phtb3KeyPressed
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {  //is between 0 & 9
+            try {
+                phtb3.setText(String.valueOf(newDigit));
+                getPhaseTextBoxes(1);  //throws exception is not number
+                setPhaseTextBoxes();
+                cv.setChangePhase(true);
+            } catch (Exception e) {
+                //reset to input field
+                setPhaseTextBoxes();
+            }
+        }
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getPhaseTextBoxes(0);
+
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setPhaseSigDigits(100);
+                } else {
+                    setPhaseSigDigits(-100);
+                }
+                setPhasePlusMinus(pht.getPhase());
+                setPhaseTextBoxes();
+                cv.setChangePhase(true);
+            } catch (Exception e) {
+                //reset to input field
+                setPhaseTextBoxes();
+            }
+        }
+    }                                                   //GEN-LAST:event_phtb3KeyPressed
+
+    private void powerTextBoxKeyPressed(KeyEvent evt) {                                       //GEN-FIRST:event_powerTextBoxKeyPressed
+        //test for only numbers
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {  //is between 0 & 9
+            try {
+                powerTextBox.setText(String.valueOf(newDigit));
+                getPowerTextBoxes(1);  //throws exception is not number
+                setPowerTextBoxes();
+                cv.setChangePower(true);
+            } catch (Exception e) {
+                //reset to input field
+                setPowerTextBoxes();
+            }
+        }
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            // Power boxes step the same way: 1 here, then 10, 100 and 1000 in ptb2, ptb3 and ptb4.
+            // The read before the step is outside the try, as for phase.
+            getPowerTextBoxes(0);
+
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setPowerSigDigits(1);
+                } else {
+                    setPowerSigDigits(-1);
+                }
+                setPowerPlusMinus(pt.getPower());
+                setPowerTextBoxes();
+                cv.setChangePower(true);
+            } catch (Exception e) {
+                //reset to input field
+                setPowerTextBoxes();
+            }
+        }
+    }                                                      //GEN-LAST:event_powerTextBoxKeyPressed
+
+    private void ptb2KeyPressed(KeyEvent evt) {                                   //GEN-FIRST:event_ptb2KeyPressed
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {  //is between 0 & 9
+            try {
+                ptb2.setText(String.valueOf(newDigit));
+                getPowerTextBoxes(1);  //throws exception is not number
+                setPowerTextBoxes();
+                cv.setChangePower(true);
+            } catch (Exception e) {
+                //reset to input field
+                setPowerTextBoxes();
+            }
+        }
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getPowerTextBoxes(0);
+
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setPowerSigDigits(10);
+                } else {
+                    setPowerSigDigits(-10);
+                }
+                setPowerPlusMinus(pt.getPower());
+                setPowerTextBoxes();
+                cv.setChangePower(true);
+            } catch (Exception e) {
+                //reset to input field
+                setPowerTextBoxes();
+            }
+        }
+    }                                                     //GEN-LAST:event_ptb2KeyPressed
+
+    private void ptb3KeyPressed(KeyEvent evt) {                                   //GEN-FIRST:event_ptb3KeyPressed
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {  //is between 0 & 9
+            try {
+                ptb3.setText(String.valueOf(newDigit));
+                getPowerTextBoxes(1);  //throws exception is not number
+                setPowerTextBoxes();
+                cv.setChangePower(true);
+            } catch (Exception e) {
+                //reset to input field
+                setPowerTextBoxes();
+            }
+        }
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getPowerTextBoxes(0);
+
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setPowerSigDigits(100);
+                } else {
+                    setPowerSigDigits(-100);
+                }
+                setPowerPlusMinus(pt.getPower());
+                setPowerTextBoxes();
+                cv.setChangePower(true);
+            } catch (Exception e) {
+                //reset to input field
+                setPowerTextBoxes();
+            }
+        }
+    }                                                   //GEN-LAST:event_ptb3KeyPressed
+
+    private void ptb4KeyPressed(KeyEvent evt) {                                   //GEN-FIRST:event_ptb4KeyPressed
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {  //is between 0 & 9
+            // Only the top box applies the pending minus sign, so typing 7 here with the flag set
+            // writes -7. The flag is cleared by the first digit only; arrows and other keys leave
+            // it pending.
+            if (powerNegative == true) {
+                newDigit = newDigit * -1;
+                powerNegative = false;
+            }
+
+            try {
+                ptb4.setText(String.valueOf(newDigit));
+                getPowerTextBoxes(1);  //throws exception is not number
+                setPowerTextBoxes();
+                cv.setChangePower(true);
+            } catch (Exception e) {
+                //reset to input field
+                setPowerTextBoxes();
+            }
+        } else {
+            // Here arrow keys are checked only when the key was not a digit; the other digit boxes
+            // test digits and arrows independently.
+            if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+                getPowerTextBoxes(0);
+
+                try {
+                    if (pressedArrowKeyUp(evt)) {
+                        setPowerSigDigits(1000);
+                    } else {
+                        setPowerSigDigits(-1000);
+                    }
+                    setPowerPlusMinus(pt.getPower());
+                    setPowerTextBoxes();
+                    cv.setChangePower(true);
+                } catch (Exception e) {
+                    //reset to input field
+                    setPowerTextBoxes();
+                }
+            }
+        }
+    }                                                   //GEN-LAST:event_ptb4KeyPressed
+
+    /**
+     * The change flag is set whether or not the device is valid. The tracker state and the button
+     * image change only for a valid device, so with no valid device the button keeps its old
+     * image.
+     */
+    private void powerOnOffButtonActionPerformed(ActionEvent evt) {                                                //GEN-FIRST:event_powerOnOffButtonActionPerformed
+        if (pt.isPowerOn()) {
+            cv.setChangePowerOff(true);
+            if (dt.isValidDevice()) {
+                pt.setPowerOff();
+            }
+        } else {
+            cv.setChangePowerOn(true);
+            if (dt.isValidDevice()) {
+                pt.setPowerOn();
+            }
+        }
+        // The image is redrawn from the tracker after the toggle rather than from the state
+        // assumed above.
+        if (dt.isValidDevice()) {
+            setPowerOnOffImage(pt.isPowerOn());
+        }
+    }                                                               //GEN-LAST:event_powerOnOffButtonActionPerformed
+
+    private void openWideListButtonActionPerformed(ActionEvent evt) {                                                   //GEN-FIRST:event_openWideListButtonActionPerformed
+        // The file is read before the text area is filled, so the area shows what was just read.
+        openFile.readFromFile();
+        fillTextArea();
+    }                                                               //GEN-LAST:event_openWideListButtonActionPerformed
+
+    private void openWideListButtonMousePressed(MouseEvent evt) {                                                //GEN-FIRST:event_openWideListButtonMousePressed
+        ImageIcon openwI = createImageIcon("eobjs/images/Open-File_BUTT_DWN_60x60.png", "XX");
+        openWideListButton.setIcon(openwI);
+    }                                                               //GEN-LAST:event_openWideListButtonMousePressed
+
+    private void openWideListButtonMouseReleased(MouseEvent evt) {                                                 //GEN-FIRST:event_openWideListButtonMouseReleased
+        ImageIcon openwI = createImageIcon("eobjs/images/Open-File_BUTT_UP_60x60.png", "XX");
+        openWideListButton.setIcon(openwI);
+    }                                                                //GEN-LAST:event_openWideListButtonMouseReleased
+
+    private void saveWideListToFileButtonActionPerformed(ActionEvent evt) {                                                         //GEN-FIRST:event_saveWideListToFileButtonActionPerformed
+        // What gets written is wideList's string form of the list.
+        saveFile.writeToFile(wideList.getStringWideList());
+    }                                                              //GEN-LAST:event_saveWideListToFileButtonActionPerformed
+
+    private void saveWideListToFileButtonMousePressed(MouseEvent evt) {                                                      //GEN-FIRST:event_saveWideListToFileButtonMousePressed
+        ImageIcon savewI = createImageIcon("eobjs/images/Save-to-File_BUTT_DWN_60x60.png", "XX");
+        saveWideListToFileButton.setIcon(savewI);
+    }                                                               //GEN-LAST:event_saveWideListToFileButtonMousePressed
+
+    private void saveWideListToFileButtonMouseReleased(MouseEvent evt) {                                                       //GEN-FIRST:event_saveWideListToFileButtonMouseReleased
+        ImageIcon savewI = createImageIcon("eobjs/images/Save-to-File_BUTT_UP_60x60.png", "XX");
+        saveWideListToFileButton.setIcon(savewI);
+    }                                                                //GEN-LAST:event_saveWideListToFileButtonMouseReleased
+
+    private void wdwt4KeyPressed(KeyEvent evt) {                                    //GEN-FIRST:event_wdwt4KeyPressed
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {  //is between 0 & 9
+            try {
+                wdwt4.setText(String.valueOf(newDigit));
+                getWideDwellTimeTextBoxes(1);  //throws exception is not number
+                setWideDwellTimeTextBoxes();
+                cv.setChangeWideDwellTime(true);
+            } catch (Exception e) {
+                //reset to input field
+                setWideDwellTimeTextBoxes();
+            }
+        }
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            // Dwell time steps 1, 10, 100 and 1000 in wdwt1 to wdwt4. Unlike power and phase, it
+            // has no sign update and no pending minus flag.
+            getWideDwellTimeTextBoxes(0);
+
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setWideDwellSigDigits(1000);
+                } else {
+                    setWideDwellSigDigits(-1000);
+                }
+                setWideDwellTimeTextBoxes();
+                cv.setChangeWideDwellTime(true);
+            } catch (Exception e) {
+                //reset to input field
+                setWideDwellTimeTextBoxes();
+            }
+        }
+    }                                                   //GEN-LAST:event_wdwt4KeyPressed
+
+    private void wdwt3KeyPressed(KeyEvent evt) {                                    //GEN-FIRST:event_wdwt3KeyPressed
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {  //is between 0 & 9
+            try {
+                wdwt3.setText(String.valueOf(newDigit));
+                getWideDwellTimeTextBoxes(1);  //throws exception is not number
+                setWideDwellTimeTextBoxes();
+                cv.setChangeWideDwellTime(true);
+            } catch (Exception e) {
+                //reset to input field
+                setWideDwellTimeTextBoxes();
+            }
+        }
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getWideDwellTimeTextBoxes(0);
+
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setWideDwellSigDigits(100);
+                } else {
+                    setWideDwellSigDigits(-100);
+                }
+                setWideDwellTimeTextBoxes();
+                cv.setChangeWideDwellTime(true);
+            } catch (Exception e) {
+                //reset to input field
+                setWideDwellTimeTextBoxes();
+            }
+        }
+    }                                                   //GEN-LAST:event_wdwt3KeyPressed
+
+    private void wdwt2KeyPressed(KeyEvent evt) {                                    //GEN-FIRST:event_wdwt2KeyPressed
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {  //is between 0 & 9
+            try {
+                wdwt2.setText(String.valueOf(newDigit));
+                getWideDwellTimeTextBoxes(1);  //throws exception is not number
+                setWideDwellTimeTextBoxes();
+                cv.setChangeWideDwellTime(true);
+            } catch (Exception e) {
+                //reset to input field
+                setWideDwellTimeTextBoxes();
+            }
+        }
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getWideDwellTimeTextBoxes(0);
+
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setWideDwellSigDigits(10);
+                } else {
+                    setWideDwellSigDigits(-10);
+                }
+                setWideDwellTimeTextBoxes();
+                cv.setChangeWideDwellTime(true);
+            } catch (Exception e) {
+                //reset to input field
+                setWideDwellTimeTextBoxes();
+            }
+        }
+    }                                                   //GEN-LAST:event_wdwt2KeyPressed
+
+    private void wdwt1KeyPressed(KeyEvent evt) {                                    //GEN-FIRST:event_wdwt1KeyPressed
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {  //is between 0 & 9
+            try {
+                wdwt1.setText(String.valueOf(newDigit));
+                getWideDwellTimeTextBoxes(1);  //throws exception is not number
+                setWideDwellTimeTextBoxes();
+                cv.setChangeWideDwellTime(true);
+            } catch (Exception e) {
+                //reset to input field
+                setWideDwellTimeTextBoxes();
+            }
+        }
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getWideDwellTimeTextBoxes(0);
+
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setWideDwellSigDigits(1);
+                } else {
+                    setWideDwellSigDigits(-1);
+                }
+                setWideDwellTimeTextBoxes();
+                cv.setChangeWideDwellTime(true);
+            } catch (Exception e) {
+                //reset to input field
+                setWideDwellTimeTextBoxes();
+            }
+        }
+    }                                                   //GEN-LAST:event_wdwt1KeyPressed
+
+    private void dwnloadWideListButtonActionPerformed(ActionEvent evt) {                                                      //GEN-FIRST:event_dwnloadWideListButtonActionPerformed
+        //flag the wide list for download
+        errorListLabel.setForeground(Color.red);
+        // The label turns red with a status message at the moment the download is requested.
+        errorListLabel.setText("Downloading List");
+        cv.setChangeWideBandDwnload(true);
+    }                                                            //GEN-LAST:event_dwnloadWideListButtonActionPerformed
+
+    private void dwnloadWideListButtonMousePressed(MouseEvent evt) {                                                            //GEN-FIRST:event_dwnloadWideListButtonMousePressed
+        ImageIcon dwnnI = createImageIcon("eobjs/images/Export-List_BUTT_DWN_60x60.png", "XX");
+        dwnloadWideListButton.setIcon(dwnnI);
+    }                                                                //GEN-LAST:event_dwnloadWideListButtonMousePressed
+/**
+ * Main window. Its handlers edit the narrow and wide lists, their modes and dwell times, and run
+ * the factory-preset popup. Every change is reported only by raising a flag in cv.
+ */
+
+    private javax.swing.JButton dwnloadNarrowListButton;
+  
+    private javax.swing.JFrame factoryPresetAskWindow;
+    
+    private javax.swing.JLabel narrowErrorListLabel;
+    
+    private javax.swing.JTextArea narrowListTextArea;
+    
+    /**
+     * Seven single-digit dwell-time boxes for the narrow band. The arrow-key step grows tenfold
+     * per box: ndwt1 steps by 1, ndwt2 by 10, and so on up to ndwt7 at 1000000. So ndwt3 holds the
+     * hundreds digit, and Up there passes +100.
+     */
+    private javax.swing.JTextField ndwt1;
+    private javax.swing.JTextField ndwt2;
+    private javax.swing.JTextField ndwt3;
+    private javax.swing.JTextField ndwt4;
+    private javax.swing.JTextField ndwt5;
+    private javax.swing.JTextField ndwt6;
+    private javax.swing.JTextField ndwt7;
+    private javax.swing.JButton noFactoryButton;
+    private javax.swing.JFrame noListPopupWindow;
+    private javax.swing.JButton openNarrowListButton;
+   
+    private javax.swing.JButton saveNarrowListToFileButton;
+  
+    private javax.swing.JButton uploadNarrowListButton;
+    
+    
+
+
+    /**
+     * Dwell-time digit boxes for the wide band. The shown key handlers follow the same tenfold
+     * steps as the narrow boxes: wdwt5 steps by 10000, wdwt6 by 100000 and wdwt7 by 1000000.
+     */
+    private javax.swing.JTextField wdwt5;
+    private javax.swing.JTextField wdwt6;
+    private javax.swing.JTextField wdwt7;
+    private javax.swing.JTextField wdwt8;
+
+    private javax.swing.JButton yesFactoryButton;
+
+    private void listTextAreaFocusGained(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_listTextAreaFocusGained
+        // A single space instead of an empty string keeps the label's preferred height, so the
+        // layout does not shift when the message is cleared.
+        errorListLabel.setText(" ");
+    }// GEN-LAST:event_listTextAreaFocusGained
+
+    // ------------Data list import/export-----------
+
+    private void uploadNarrowListButtonMousePressed(java.awt.event.MouseEvent evt) {// GEN-FIRST:event_uploadNarrowListButtonMousePressed
+        // The pressed-state image is swapped in on mouse press and the up-state image on release,
+        // which gives the button its pushed look.
+        ImageIcon uploadnI = createImageIcon("eobjs/images/Import-List_BUTT_DWN_60x60.png", "XX");
+        uploadNarrowListButton.setIcon(uploadnI);
+    }// GEN-LAST:event_uploadNarrowListButtonMousePressed
+
+    private void uploadNarrowListButtonMouseReleased(java.awt.event.MouseEvent evt) {// GEN-FIRST:event_uploadNarrowListButtonMouseReleased
+        ImageIcon uploadnI = createImageIcon("eobjs/images/Import-List_BUTT_UP_60x60.png", "XX");
+        uploadNarrowListButton.setIcon(uploadnI);
+    }// GEN-LAST:event_uploadNarrowListButtonMouseReleased
+
+    private void uploadNarrowListButtonActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_uploadNarrowListButtonActionPerformed
+
+        // The text area is handed over with ct's max and min values. The returned string is the
+        // message shown in red below, and it is the only feedback the user gets from this step.
+        String tempString = narrowList.setNarrowList(narrowListTextArea.getText(),
+                ct.getMaxValue(), ct.getMinValue());
+
+        // keep the openNarrowFile object in step with the new list
+        openNarrowFile.setImportList(narrowList.getStringNarrowList()); // add the new list to the object
+
+        narrowErrorListLabel.setForeground(java.awt.Color.red);
+        
+        narrowErrorListLabel.setText(tempString);
+      
+        // This is raised last, after narrowList and openNarrowFile both hold the new list.
+        cv.setChangeNarrowBand(true);// notify main app that a new list has to be saved
+
+    }// GEN-LAST:event_uploadNarrowListButtonActionPerformed
+
+    private void narrowListTextAreaFocusGained(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_narrowListTextAreaFocusGained
+        // Focusing the text area clears any message from the previous upload.
+        narrowErrorListLabel.setText(" ");
+    }// GEN-LAST:event_narrowListTextAreaFocusGained
+
+    private void openNarrowListButtonMousePressed(java.awt.event.MouseEvent evt) {// GEN-FIRST:event_openNarrowListButtonMousePressed
+        ImageIcon opennI = createImageIcon("eobjs/images/Open-File_BUTT_DWN_60x60.png", "XX");
+        openNarrowListButton.setIcon(opennI);
+    }// GEN-LAST:event_openNarrowListButtonMousePressed
+
+    private void openNarrowListButtonMouseReleased(java.awt.event.MouseEvent evt) {// GEN-FIRST:event_openNarrowListButtonMouseReleased
+        ImageIcon opennI = createImageIcon("eobjs/images/Open-File_BUTT_UP_60x60.png", "XX");
+        openNarrowListButton.setIcon(opennI);
+    }// GEN-LAST:event_openNarrowListButtonMouseReleased
+
+    private void openNarrowListButtonActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_openNarrowListButtonActionPerformed
+
+        // Loading only fills the text area. narrowList and cv are left untouched, so the list has
+        // no effect until the upload button is pressed.
+        openNarrowFile.readFromFile(); // this will open the file from disk
+
+        fillNarrowTextArea();
+
+    }// GEN-LAST:event_openNarrowListButtonActionPerformed
+
+    private void saveNarrowListToFileButtonMousePressed(java.awt.event.MouseEvent evt) {// GEN-FIRST:event_saveNarrowListToFileButtonMousePressed
+        ImageIcon savenI = createImageIcon("eobjs/images/Save-to-File_BUTT_DWN_60x60.png", "XX");
+        saveNarrowListToFileButton.setIcon(savenI);
+    }// GEN-LAST:event_saveNarrowListToFileButtonMousePressed
+
+    private void saveNarrowListToFileButtonMouseReleased(java.awt.event.MouseEvent evt) {// GEN-FIRST:event_saveNarrowListToFileButtonMouseReleased
+        ImageIcon savenI = createImageIcon("eobjs/images/Save-to-File_BUTT_UP_60x60.png", "XX");
+        saveNarrowListToFileButton.setIcon(savenI);
+    }// GEN-LAST:event_saveNarrowListToFileButtonMouseReleased
+
+    private void saveNarrowListToFileButtonActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_saveNarrowListToFileButtonActionPerformed
+
+        // This saves narrowList, not the text area. Edits that have not been uploaded are not
+        // written.
+        saveFile.writeToFile(narrowList.getStringNarrowList());// writes the narrow list to file
+    }// GEN-LAST:event_saveNarrowListToFileButtonActionPerformed
+
+    private void narrowFreeRunningRadioActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_narrowFreeRunningRadioActionPerformed
+        // The list's mode is set before the flag is raised, so the new mode is already stored when
+        // cv reports the change.
+        narrowList.setModeFreerun();
+        cv.setChangeNarrowMode(true);
+    }// GEN-LAST:event_narrowFreeRunningRadioActionPerformed
+
+    private void narrowTriggerIndividualRadioActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_narrowTriggerIndividualRadioActionPerformed
+        narrowList.setModeTriggerEach();
+        cv.setChangeNarrowMode(true);
+    }// GEN-LAST:event_narrowTriggerIndividualRadioActionPerformed
+
+    private void narrowTriggerListRadioActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_narrowTriggerListRadioActionPerformed
+        narrowList.setModeTriggerList();
+        cv.setChangeNarrowMode(true);
+    }// GEN-LAST:event_narrowTriggerListRadioActionPerformed
+
+    private void ndwt2ActionPerformed(java.awt.event.ActionEvent evt) {
+    }
+
+    private void ndwt2FocusGained(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_ndwt2FocusGained
+        // A grey background marks the box with focus. Focus lost turns it white again.
+        ndwt2.setBackground(new java.awt.Color(204, 204, 204));
+    }// GEN-LAST:event_ndwt2FocusGained
+
+    private void ndwt2FocusLost(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_ndwt2FocusLost
+        ndwt2.setBackground(java.awt.Color.WHITE);
+    }// GEN-LAST:event_ndwt2FocusLost
+
+    private void ndwt2KeyPressed(java.awt.event.KeyEvent evt) {// GEN-FIRST:event_ndwt2KeyPressed
+        // A digit key and an arrow key are handled by separate checks. The digit path runs only
+        // when getKeyDigit returns zero or more.
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                // The typed digit replaces the box text first, so the read that follows sees it.
+                // The digit path passes 1 to getNarrowDwellTimeTextBoxes and the arrow path passes
+                // 0.
+                ndwt2.setText(String.valueOf(newDigit));
+                getNarrowDwellTimeTextBoxes(1);
+                setNarrowDwellTimeTextBoxes();
+                // This is the last step in the try. If anything above throws, the flag is not
+                // raised.
+                cv.setChangeNarrowDwellTime(true); // changes have been applied
+            } catch (Exception e) {
+                // On any failure the boxes are rewritten with setNarrowDwellTimeTextBoxes, so a
+                // rejected entry does not stay on screen.
+                setNarrowDwellTimeTextBoxes();
+            }
+        }
+
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            // The boxes are read before the step is applied. This call sits outside the try below.
+            getNarrowDwellTimeTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    // Up passes +10 and Down passes -10, the weight of this box. A Down is assumed
+                    // whenever Up was not pressed.
+                    setNarrowDwellSigDigits(10);
+                } else // assume arrow key down
+                {
+                    setNarrowDwellSigDigits(-10);
+                }
+                setNarrowDwellTimeTextBoxes();
+                cv.setChangeNarrowDwellTime(true);// changes have been applied
+            } catch (Exception e) {
+                setNarrowDwellTimeTextBoxes();
+            }
+        }
+    }// GEN-LAST:event_ndwt2KeyPressed
+
+    private void ndwt1FocusGained(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_ndwt1FocusGained
+        ndwt1.setBackground(new java.awt.Color(204, 204, 204));
+    }// GEN-LAST:event_ndwt1FocusGained
+
+    private void ndwt1FocusLost(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_ndwt1FocusLost
+        ndwt1.setBackground(java.awt.Color.WHITE);
+    }// GEN-LAST:event_ndwt1FocusLost
+
+    private void ndwt1KeyPressed(java.awt.event.KeyEvent evt) {// GEN-FIRST:event_ndwt1KeyPressed
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                ndwt1.setText(String.valueOf(newDigit));
+                getNarrowDwellTimeTextBoxes(1);
+                setNarrowDwellTimeTextBoxes();
+                cv.setChangeNarrowDwellTime(true); // changes have been applied
+            } catch (Exception e) {
+                setNarrowDwellTimeTextBoxes();
+            }
+        }
+
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getNarrowDwellTimeTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    // ndwt1 is the ones digit, so it steps by 1.
+                    setNarrowDwellSigDigits(1);
+                } else // assume arrow key down
+                {
+                    setNarrowDwellSigDigits(-1);
+                }
+                setNarrowDwellTimeTextBoxes();
+                cv.setChangeNarrowDwellTime(true);// changes have been applied
+            } catch (Exception e) {
+                setNarrowDwellTimeTextBoxes();
+            }
+        }
+    }// GEN-LAST:event_ndwt1KeyPressed
+
+    private void ndwt3FocusGained(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_ndwt3FocusGained
+        ndwt3.setBackground(new java.awt.Color(204, 204, 204));
+    }// GEN-LAST:event_ndwt3FocusGained
+
+    private void ndwt3FocusLost(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_ndwt3FocusLost
+        ndwt3.setBackground(java.awt.Color.WHITE);
+    }// GEN-LAST:event_ndwt3FocusLost
+
+    private void ndwt3KeyPressed(java.awt.event.KeyEvent evt) {// GEN-FIRST:event_ndwt3KeyPressed
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                ndwt3.setText(String.valueOf(newDigit));
+                getNarrowDwellTimeTextBoxes(1);
+                setNarrowDwellTimeTextBoxes();
+                cv.setChangeNarrowDwellTime(true); // changes have been applied
+            } catch (Exception e) {
+                setNarrowDwellTimeTextBoxes();
+            }
+        }
+
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getNarrowDwellTimeTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    // ndwt3 is the hundreds digit, so it steps by 100.
+                    setNarrowDwellSigDigits(100);
+                } else // assume arrow key down
+                {
+                    setNarrowDwellSigDigits(-100);
+                }
+                setNarrowDwellTimeTextBoxes();
+                cv.setChangeNarrowDwellTime(true);// changes have been applied
+            } catch (Exception e) {
+                setNarrowDwellTimeTextBoxes();
+            }
+        }
+    }// GEN-LAST:event_ndwt3KeyPressed
+
+    private void ndwt4FocusGained(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_ndwt4FocusGained
+        ndwt4.setBackground(new java.awt.Color(204, 204, 204));
+    }// GEN-LAST:event_ndwt4FocusGained
+
+    private void ndwt4FocusLost(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_ndwt4FocusLost
+        ndwt4.setBackground(java.awt.Color.WHITE);
+    }// GEN-LAST:event_ndwt4FocusLost
+
+    private void ndwt4KeyPressed(java.awt.event.KeyEvent evt) {// GEN-FIRST:event_ndwt4KeyPressed
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                ndwt4.setText(String.valueOf(newDigit));
+                getNarrowDwellTimeTextBoxes(1);
+                setNarrowDwellTimeTextBoxes();
+                cv.setChangeNarrowDwellTime(true); // changes have been applied
+            } catch (Exception e) {
+                setNarrowDwellTimeTextBoxes();
+            }
+        }
+
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getNarrowDwellTimeTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    // ndwt4 is the thousands digit, so it steps by 1000.
+                    setNarrowDwellSigDigits(1000);
+                } else // assume arrow key down
+                {
+                    setNarrowDwellSigDigits(-1000);
+                }
+                setNarrowDwellTimeTextBoxes();
+                cv.setChangeNarrowDwellTime(true);// changes have been applied
+            } catch (Exception e) {
+                setNarrowDwellTimeTextBoxes();
+            }
+        }
+    }// GEN-LAST:event_ndwt4KeyPressed
+
+    private void ndwt5FocusGained(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_ndwt5FocusGained
+        ndwt5.setBackground(new java.awt.Color(204, 204, 204));
+    }// GEN-LAST:event_ndwt5FocusGained
+
+    private void ndwt5FocusLost(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_ndwt5FocusLost
+        ndwt5.setBackground(java.awt.Color.WHITE);
+    }// GEN-LAST:event_ndwt5FocusLost
+
+    private void ndwt5KeyPressed(java.awt.event.KeyEvent evt) {// GEN-FIRST:event_ndwt5KeyPressed
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                ndwt5.setText(String.valueOf(newDigit));
+                getNarrowDwellTimeTextBoxes(1);
+                setNarrowDwellTimeTextBoxes();
+                cv.setChangeNarrowDwellTime(true); // changes have been applied
+            } catch (Exception e) {
+                setNarrowDwellTimeTextBoxes();
+            }
+        }
+
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getNarrowDwellTimeTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    // ndwt5 is the ten-thousands digit, so it steps by 10000.
+                    setNarrowDwellSigDigits(10000);
+                } else // assume arrow key down
+                {
+                    setNarrowDwellSigDigits(-10000);
+                }
+                setNarrowDwellTimeTextBoxes();
+                cv.setChangeNarrowDwellTime(true);// changes have been applied
+            } catch (Exception e) {
+                setNarrowDwellTimeTextBoxes();
+            }
+        }
+    }// GEN-LAST:event_ndwt5KeyPressed
+
+    private void ndwt6FocusGained(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_ndwt6FocusGained
+        ndwt6.setBackground(new java.awt.Color(204, 204, 204));
+    }// GEN-LAST:event_ndwt6FocusGained
+
+    private void ndwt6FocusLost(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_ndwt6FocusLost
+        ndwt6.setBackground(java.awt.Color.WHITE);
+    }// GEN-LAST:event_ndwt6FocusLost
+
+    private void ndwt6KeyPressed(java.awt.event.KeyEvent evt) {// GEN-FIRST:event_ndwt6KeyPressed
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                ndwt6.setText(String.valueOf(newDigit));
+                getNarrowDwellTimeTextBoxes(1);
+                setNarrowDwellTimeTextBoxes();
+                cv.setChangeNarrowDwellTime(true); // changes have been applied
+            } catch (Exception e) {
+                setNarrowDwellTimeTextBoxes();
+            }
+        }
+
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getNarrowDwellTimeTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    // ndwt6 is the hundred-thousands digit, so it steps by 100000.
+                    setNarrowDwellSigDigits(100000);
+                } else // assume arrow key down
+                {
+                    setNarrowDwellSigDigits(-100000);
+                }
+                setNarrowDwellTimeTextBoxes();
+                cv.setChangeNarrowDwellTime(true);// changes have been applied
+            } catch (Exception e) {
+                setNarrowDwellTimeTextBoxes();
+            }
+        }
+    }// GEN-LAST:event_ndwt6KeyPressed
+
+    private void ndwt7FocusGained(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_ndwt7FocusGained
+        ndwt7.setBackground(new java.awt.Color(204, 204, 204));
+    }// GEN-LAST:event_ndwt7FocusGained
+
+    private void ndwt7FocusLost(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_ndwt7FocusLost
+        ndwt7.setBackground(java.awt.Color.WHITE);
+    }// GEN-LAST:event_ndwt7FocusLost
+
+    private void ndwt7KeyPressed(java.awt.event.KeyEvent evt) {// GEN-FIRST:event_ndwt7KeyPressed
+
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                ndwt7.setText(String.valueOf(newDigit));
+                getNarrowDwellTimeTextBoxes(1);
+                setNarrowDwellTimeTextBoxes();
+                cv.setChangeNarrowDwellTime(true); // changes have been applied
+            } catch (Exception e) {
+                setNarrowDwellTimeTextBoxes();
+            }
+        }
+
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getNarrowDwellTimeTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    // ndwt7 is the highest narrow digit, so it steps by 1000000.
+                    setNarrowDwellSigDigits(1000000);
+                } else // assume arrow key down
+                {
+                    setNarrowDwellSigDigits(-1000000);
+                }
+                setNarrowDwellTimeTextBoxes();
+                cv.setChangeNarrowDwellTime(true);// changes have been applied
+            } catch (Exception e) {
+                setNarrowDwellTimeTextBoxes();
+            }
+        }
+    }// GEN-LAST:event_ndwt7KeyPressed
+
+    private void dwnloadNarrowListButtonMousePressed(java.awt.event.MouseEvent evt) {// GEN-FIRST:event_dwnloadNarrowListButtonMousePressed
+        ImageIcon dwnnI = createImageIcon("eobjs/images/Export-List_BUTT_DWN_60x60.png", "XX");
+        dwnloadNarrowListButton.setIcon(dwnnI);
+    }// GEN-LAST:event_dwnloadNarrowListButtonMousePressed
+
+    private void dwnloadNarrowListButtonMouseReleased(java.awt.event.MouseEvent evt) {// GEN-FIRST:event_dwnloadNarrowListButtonMouseReleased
+        ImageIcon dwnnI = createImageIcon("eobjs/images/Export-List_BUTT_UP_60x60.png", "XX");
+        dwnloadNarrowListButton.setIcon(dwnnI);
+    }// GEN-LAST:event_dwnloadNarrowListButtonMouseReleased
+
+    private void dwnloadNarrowListButtonActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_dwnloadNarrowListButtonActionPerformed
+        // Nothing is sent from this handler. It only sets the label and raises the download flag
+        // in cv.
+        narrowErrorListLabel.setForeground(java.awt.Color.red);
+        narrowErrorListLabel.setText("Downloading List");
+        cv.setChangeNarrowBandDwnload(true);
+    }// GEN-LAST:event_dwnloadNarrowListButtonActionPerformed
+
+    private void importListWindow1WindowLostFocus(java.awt.event.WindowEvent evt) {// GEN-FIRST:event_importListWindow1WindowLostFocus
+    }// GEN-LAST:event_importListWindow1WindowLostFocus
+
+    private void noListPopupWindowWindowLostFocus(java.awt.event.WindowEvent evt) {// GEN-FIRST:event_noListPopupWindowWindowLostFocus
+        // Losing focus hides the popup, so clicking elsewhere dismisses it.
+        noListPopupWindow.setVisible(false);
+    }// GEN-LAST:event_noListPopupWindowWindowLostFocus
+
+    private void factoryPresetAskWindowWindowLostFocus(java.awt.event.WindowEvent evt) {// GEN-FIRST:event_factoryPresetAskWindowWindowLostFocus
+        // Losing focus hides the prompt, which counts as No because the factory flag is never
+        // raised on this path.
+        factoryPresetAskWindow.setVisible(false);
+    }// GEN-LAST:event_factoryPresetAskWindowWindowLostFocus
+
+    private void noFactoryButtonActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_noFactoryButtonActionPerformed
+        factoryPresetAskWindow.setVisible(false);
+    }// GEN-LAST:event_noFactoryButtonActionPerformed
+
+    private void yesFactoryButtonActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_yesFactoryButtonActionPerformed
+        // The prompt is hidden before the flag is raised, so it is gone whatever follows from cv.
+        factoryPresetAskWindow.setVisible(false);
+        cv.setChangeFactorySetting(true); // begin process of restoring factory settings
+    }// GEN-LAST:event_yesFactoryButtonActionPerformed
+
+    private void yesFactoryButtonMousePressed(java.awt.event.MouseEvent evt) {// GEN-FIRST:event_yesFactoryButtonMousePressed
+        ImageIcon yesI = createImageIcon("eobjs/images/butt_down_YES_40x40.png", "XX");
+        yesFactoryButton.setIcon(yesI);
+    }// GEN-LAST:event_yesFactoryButtonMousePressed
+
+    private void noFactoryButtonMousePressed(java.awt.event.MouseEvent evt) {// GEN-FIRST:event_noFactoryButtonMousePressed
+        ImageIcon noI = createImageIcon("eobjs/images/butt_down_NO_40x40.png", "XX");
+        noFactoryButton.setIcon(noI);
+    }// GEN-LAST:event_noFactoryButtonMousePressed
+
+    private void noFactoryButtonMouseReleased(java.awt.event.MouseEvent evt) {// GEN-FIRST:event_noFactoryButtonMouseReleased
+        ImageIcon noI = createImageIcon("eobjs/images/butt_up_NO_40x40.png", "XX");
+        noFactoryButton.setIcon(noI);
+    }// GEN-LAST:event_noFactoryButtonMouseReleased
+
+    private void yesFactoryButtonMouseReleased(java.awt.event.MouseEvent evt) {// GEN-FIRST:event_yesFactoryButtonMouseReleased
+        ImageIcon yesI = createImageIcon("eobjs/images/butt_up_YES_40x40.png", "XX");
+        yesFactoryButton.setIcon(yesI);
+    }// GEN-LAST:event_yesFactoryButtonMouseReleased
+
+    private void wdwt8FocusGained(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_wdwt8FocusGained
+        wdwt8.setBackground(new java.awt.Color(204, 204, 204));
+    }// GEN-LAST:event_wdwt8FocusGained
+
+    private void wdwt8FocusLost(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_wdwt8FocusLost
+        wdwt8.setBackground(java.awt.Color.white);
+    }// GEN-LAST:event_wdwt8FocusLost
+
+    private void dwnloadWideListButtonMouseReleased(java.awt.event.MouseEvent evt) {// GEN-FIRST:event_dwnloadWideListButtonMouseReleased
+        ImageIcon dwnnI = createImageIcon("eobjs/images/Export-List_BUTT_UP_60x60.png", "XX");
+        dwnloadWideListButton.setIcon(dwnnI);
+    }// GEN-LAST:event_dwnloadWideListButtonMouseReleased
+
+    private void wideFreeRunningRadioActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_wideFreeRunningRadioActionPerformed
+        // As on the narrow side, the mode is stored in wideList before cv is told about the
+        // change.
+        wideList.setModeFreerun();
+        cv.setChangeWideMode(true);
+    }// GEN-LAST:event_wideFreeRunningRadioActionPerformed
+
+    private void wideTriggerIndividualRadioActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_wideTriggerIndividualRadioActionPerformed
+        wideList.setModeTriggerEach();
+        cv.setChangeWideMode(true);
+    }// GEN-LAST:event_wideTriggerIndividualRadioActionPerformed
+
+    private void wideTriggerListRadioActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_wideTriggerListRadioActionPerformed
+        wideList.setModeTriggerList();
+        cv.setChangeWideMode(true);
+    }// GEN-LAST:event_wideTriggerListRadioActionPerformed
+
+    private void wdwt4FocusGained(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_wdwt4FocusGained
+        wdwt4.setBackground(new java.awt.Color(204, 204, 204));
+    }// GEN-LAST:event_wdwt4FocusGained
+
+    private void wdwt4FocusLost(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_wdwt4FocusLost
+        wdwt4.setBackground(java.awt.Color.white);
+    }// GEN-LAST:event_wdwt4FocusLost
+
+    private void wdwt3FocusGained(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_wdwt3FocusGained
+        wdwt3.setBackground(new java.awt.Color(204, 204, 204));
+    }// GEN-LAST:event_wdwt3FocusGained
+
+    private void wdwt3FocusLost(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_wdwt3FocusLost
+        wdwt3.setBackground(java.awt.Color.white);
+    }// GEN-LAST:event_wdwt3FocusLost
+
+    private void wdwt2FocusGained(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_wdwt2FocusGained
+        wdwt2.setBackground(new java.awt.Color(204, 204, 204));
+    }// GEN-LAST:event_wdwt2FocusGained
+
+    private void wdwt2FocusLost(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_wdwt2FocusLost
+        wdwt2.setBackground(java.awt.Color.white);
+    }// GEN-LAST:event_wdwt2FocusLost
+
+    private void wdwt1FocusGained(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_wdwt1FocusGained
+        wdwt1.setBackground(new java.awt.Color(204, 204, 204));
+    }// GEN-LAST:event_wdwt1FocusGained
+
+    private void wdwt1FocusLost(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_wdwt1FocusLost
+        wdwt1.setBackground(java.awt.Color.white);
+    }// GEN-LAST:event_wdwt1FocusLost
+
+    private void wdwt7KeyPressed(java.awt.event.KeyEvent evt) {// GEN-FIRST:event_wdwt7KeyPressed
+
+        // The wide boxes follow the same order as the narrow ones: set the text, read the boxes,
+        // rewrite them, then raise the flag. A failure skips the flag and rewrites the boxes.
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                wdwt7.setText(String.valueOf(newDigit));
+                getWideDwellTimeTextBoxes(1);
+                setWideDwellTimeTextBoxes();
+                cv.setChangeWideDwellTime(true); // changes have been applied
+            } catch (Exception e) {
+                setWideDwellTimeTextBoxes();
+            }
+        }
+
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            // The boxes are read before the step, and this read is outside the try.
+            getWideDwellTimeTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    // wdwt7 steps by 1000000, the same weight as ndwt7.
+                    setWideDwellSigDigits(1000000);
+                } else // assume arrow key down
+                {
+                    setWideDwellSigDigits(-1000000);
+                }
+                setWideDwellTimeTextBoxes();
+                cv.setChangeWideDwellTime(true);// changes have been applied
+            } catch (Exception e) {
+                // The boxes are rewritten so that a failed step leaves the boxes showing what
+                // setWideDwellTimeTextBoxes writes, not a half-applied edit.
+                setWideDwellTimeTextBoxes();
+            }
+        }
+    }// GEN-LAST:event_wdwt7KeyPressed
+
+    private void wdwt7FocusGained(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_wdwt7FocusGained
+        wdwt7.setBackground(new java.awt.Color(204, 204, 204));
+    }// GEN-LAST:event_wdwt7FocusGained
+
+    private void wdwt7FocusLost(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_wdwt7FocusLost
+        wdwt7.setBackground(java.awt.Color.white);
+    }// GEN-LAST:event_wdwt7FocusLost
+
+    private void wdwt6KeyPressed(java.awt.event.KeyEvent evt) {// GEN-FIRST:event_wdwt6KeyPressed
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                wdwt6.setText(String.valueOf(newDigit));
+                getWideDwellTimeTextBoxes(1);
+                setWideDwellTimeTextBoxes();
+                cv.setChangeWideDwellTime(true); // changes have been applied
+            } catch (Exception e) {
+                setWideDwellTimeTextBoxes();
+            }
+        }
+
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getWideDwellTimeTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    // wdwt6 steps by 100000.
+                    setWideDwellSigDigits(100000);
+                } else // assume arrow key down
+                {
+                    setWideDwellSigDigits(-100000);
+                }
+                setWideDwellTimeTextBoxes();
+                cv.setChangeWideDwellTime(true);// changes have been applied
+            } catch (Exception e) {
+                setWideDwellTimeTextBoxes();
+            }
+        }
+    }// GEN-LAST:event_wdwt6KeyPressed
+
+    private void wdwt6FocusGained(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_wdwt6FocusGained
+        wdwt6.setBackground(new java.awt.Color(204, 204, 204));
+    }// GEN-LAST:event_wdwt6FocusGained
+
+    private void wdwt6FocusLost(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_wdwt6FocusLost
+        wdwt6.setBackground(java.awt.Color.white);
+    }// GEN-LAST:event_wdwt6FocusLost
+
+    private void wdwt5KeyPressed(java.awt.event.KeyEvent evt) {// GEN-FIRST:event_wdwt5KeyPressed
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                wdwt5.setText(String.valueOf(newDigit));
+                getWideDwellTimeTextBoxes(1);
+                setWideDwellTimeTextBoxes();
+                cv.setChangeWideDwellTime(true); // changes have been applied
+            } catch (Exception e) {
+                setWideDwellTimeTextBoxes();
+            }
+        }
+
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getWideDwellTimeTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    // wdwt5 steps by 10000.
+                    setWideDwellSigDigits(10000);
+                } else // assume arrow key down
+                {
+                    setWideDwellSigDigits(-10000);
+                }
+                setWideDwellTimeTextBoxes();
+                cv.setChangeWideDwellTime(true);// changes have been applied
+            } catch (Exception e) {
+                setWideDwellTimeTextBoxes();
+            }
+        }
+    }// GEN-LAST:event_wdwt5KeyPressed
+
+    private void wdwt5FocusLost(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_wdwt5FocusLost
+        wdwt5.setBackground(java.awt.Color.white);
+    }// GEN-LAST:event_wdwt5FocusLost
+
+    private void wdwt5FocusGained(java.awt.event.FocusEvent evt) {// GEN-FIRST:event_wdwt5FocusGained
+        wdwt5.setBackground(new java.awt.Color(204, 204, 204));
+    }// GEN-LAST:event_wdwt5FocusGained
+
+/**
+ * This frame holds digit boxes for frequency (ftb13 down to ftb2, plus freqTextBox), FM deviation
+ * (fmt5 to fmt3) and two dwell times (wdwt8, ndwt8). Each box takes either a typed digit or an up
+ * or down arrow, and after a successful update it raises a change flag on cv.
+ */
+	private JTextField ndwt8;
+	private JTextField ftb13;
+	private JTextField ftb12;
+	private JTextField ftb11;
+	private JTextField ftb10;
+	private JTextField ftb9;
+	private JTextField ftb8;
+	private JTextField ftb7;
+	private JTextField ftb6;
+	private JTextField ftb5;
+	private JTextField ftb4;
+	private JTextField ftb3;
+	private JTextField ftb2;
+	private JTextField freqTextBox;
+	private JTextField fmt5;
+	private JTextField fmt4;
+	private JTextField fmt3;
+	
+	private void ftb13FocusGained(FocusEvent evt) {
+		// Light grey marks the box that has focus. Losing focus sets it back to white.
+		ftb13.setBackground(new Color(204, 204, 204));
+	}
+	
+	private void ftb13FocusLost(FocusEvent evt) {
+		ftb13.setBackground(Color.white);
+	}
+	
+	/**
+	 * Every digit box follows this pattern. A typed digit replaces the box's whole text, the boxes
+	 * are read and redrawn, and only then is the change flagged on cv. An up or down arrow instead
+	 * passes a signed step, here 10^12. From ftb13 to ftb2 the step drops by a factor of ten per
+	 * box, so ftb4 passes +1000 or -1000.
+	 */
+	private void ftb13KeyPressed(KeyEvent evt) {
+		// A negative result means the key is not a digit, and the digit path is skipped.
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				ftb13.setText(String.valueOf(newDigit));
+				getFreqTextBoxes(1);
+				setFreqTextBoxes();
+				// This line is reached only if reading and redrawing did not throw, so a failed
+				// entry never marks the frequency as changed.
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				// On any failure the boxes are redrawn and no change is flagged for this key.
+				setFreqTextBoxes();
+			}
+		}
+
+		/*
+		 * Checks if the Arrow keys are pressed
+		 */
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			// The arrow path reads the boxes with 0, while the digit path reads them with 1. The
+			// read comes before the step is applied.
+			getFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt)) {
+					// The l suffix is required because 10^12 does not fit in an int. The steps for
+					// ftb13, ftb12 and ftb11 are therefore long literals, while ftb10's 10^9 still
+					// fits in an int.
+					setFreqSigDigits(1000000000000l);
+				} else {
+					setFreqSigDigits(-1000000000000l);
+				}
+				setFreqTextBoxes();
+				// As in the digit path, the flag is set only after the step and the redraw have
+				// both succeeded.
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}
+	}
+	
+	private void ftb12FocusGained(FocusEvent evt) {
+		ftb12.setBackground(new Color(204, 204, 204));
+	}
+	
+	private void ftb12FocusLost(FocusEvent evt) {
+		ftb12.setBackground(Color.white);
+	}
+
+	// Nothing happens when the mouse enters this box.
+	private void ftb12MouseEntered(MouseEvent evt) {
+	}
+	
+	/**
+	 * Unlike the other frequency boxes, this box checks arrow keys only when the key is not a
+	 * digit, because the arrow test sits in the else branch.
+	 */
+	private void ftb12KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				ftb12.setText(String.valueOf(newDigit));
+				getFreqTextBoxes(1);
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		} else {
+			/*
+			 * Checks if the Arrow keys are pressed
+			 */
+			if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+				getFreqTextBoxes(0);
+				try {
+					if (pressedArrowKeyUp(evt)) {
+						setFreqSigDigits(100000000000l);
+					} else {
+						setFreqSigDigits(-100000000000l);
+					}
+					setFreqTextBoxes();
+					cv.setChangeFreq(true, dt.getDeviceName());
+				} catch (Exception e) {
+					setFreqTextBoxes();
+				}
+			}
+		}
+	}
+	
+	private void ftb11FocusGained(FocusEvent evt) {
+		ftb11.setBackground(new Color(204, 204, 204));
+	}
+	
+	private void ftb11FocusLost(FocusEvent evt) {
+		ftb11.setBackground(Color.white);
+	}
+
+	private void ftb11KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				ftb11.setText(String.valueOf(newDigit));
+				getFreqTextBoxes(1);
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}
+
+		/*
+		 * Checks if the Arrow keys are pressed
+		 */
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt)) {
+					setFreqSigDigits(10000000000l);
+				} else {
+					setFreqSigDigits(-10000000000l);
+				}
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}
+	}
+	
+	private void ftb10FocusLost(FocusEvent evt) {
+		ftb10.setBackground(Color.white);
+	}
+	
+	private void ftb10FocusGained(FocusEvent evt) {
+		ftb10.setBackground(new Color(204, 204, 204));
+	}
+	
+	private void ftb10KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				ftb10.setText(String.valueOf(newDigit));
+				getFreqTextBoxes(1);
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}
+
+		/*
+		 * Checks if the Arrow keys are pressed
+		 */
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt)) {
+					setFreqSigDigits(1000000000);
+				} else {
+					setFreqSigDigits(-1000000000);
+				}
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}	
+	}
+	
+	private void ftb9FocusLost(FocusEvent evt) {
+		ftb9.setBackground(Color.white);
+	}
+	
+	private void ftb9FocusGained(FocusEvent evt) {
+		ftb9.setBackground(new Color(204, 204, 204));
+	}
+	
+	private void ftb9KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				ftb9.setText(String.valueOf(newDigit));
+				getFreqTextBoxes(1);
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}
+
+		/*
+		 * Checks if the Arrow keys are pressed
+		 */
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt)) {
+					setFreqSigDigits(100000000);
+				} else {
+					setFreqSigDigits(-100000000);
+				}
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}
+	}
+	
+	private void ftb8FocusLost(FocusEvent evt) {
+		ftb8.setBackground(Color.white);
+	}
+	
+	private void ftb8FocusGained(FocusEvent evt) {
+		ftb8.setBackground(new Color(204, 204, 204));
+	}
+	
+	private void ftb8KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				ftb8.setText(String.valueOf(newDigit));
+				getFreqTextBoxes(1);
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}
+
+		/*
+		 * Checks if the Arrow keys are pressed
+		 */
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt)) {
+					setFreqSigDigits(10000000);
+				} else {
+					setFreqSigDigits(-10000000);
+				}
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}
+	}
+	
+	private void ftb7FocusLost(FocusEvent evt) {
+		ftb7.setBackground(Color.white);
+	}
+	
+	private void ftb7FocusGained(FocusEvent evt) {
+		ftb7.setBackground(new Color(204, 204, 204));
+	}
+	
+	private void ftb7KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				ftb7.setText(String.valueOf(newDigit));
+				getFreqTextBoxes(1);
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}
+
+		/*
+		 * Checks if the Arrow keys are pressed
+		 */
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt)) {
+					setFreqSigDigits(1000000);
+				} else {
+					setFreqSigDigits(-1000000);
+				}
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}
+	}
+	
+	private void ftb6FocusLost(FocusEvent evt) {
+		ftb6.setBackground(Color.white);
+	}
+	
+	private void ftb6FocusGained(FocusEvent evt) {
+		ftb6.setBackground(new Color(204, 204, 204));
+	}
+	
+	private void ftb6KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				ftb6.setText(String.valueOf(newDigit));
+				getFreqTextBoxes(1);
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}
+
+		/*
+		 * Checks if the Arrow keys are pressed
+		 */
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt)) {
+					setFreqSigDigits(100000);
+				} else {
+					setFreqSigDigits(-100000);
+				}
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}
+	}
+	
+	private void ftb5FocusLost(FocusEvent evt) {
+		ftb5.setBackground(Color.white);
+	}
+	
+	private void ftb5FocusGained(FocusEvent evt) {
+		ftb5.setBackground(new Color(204, 204, 204));
+	}
+	
+	private void ftb5KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				ftb5.setText(String.valueOf(newDigit));
+				getFreqTextBoxes(1);
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}
+
+		/*
+		 * Checks if the Arrow keys are pressed
+		 */
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt)) {
+					setFreqSigDigits(10000);
+				} else {
+					setFreqSigDigits(-10000);
+				}
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}
+	}
+	
+	private void ftb4FocusLost(FocusEvent evt) {
+		ftb4.setBackground(Color.white);
+	}
+	
+	private void ftb4FocusGained(FocusEvent evt) {
+		ftb4.setBackground(new Color(204, 204, 204));
+	}
+	
+	private void ftb4KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				ftb4.setText(String.valueOf(newDigit));
+				getFreqTextBoxes(1);
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}
+
+		/*
+		 * Checks if the Arrow keys are pressed
+		 */
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt)) {
+					setFreqSigDigits(1000);
+				} else {
+					setFreqSigDigits(-1000);
+				}
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}
+	}
+	
+	private void ftb3FocusLost(FocusEvent evt) {
+		ftb3.setBackground(Color.white);
+	}
+	
+	private void ftb3FocusGained(FocusEvent evt) {
+		ftb3.setBackground(new Color(204, 204, 204));
+	}
+	
+	private void ftb3KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				ftb3.setText(String.valueOf(newDigit));
+				getFreqTextBoxes(1);
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}
+
+		/*
+		 * Checks if the Arrow keys are pressed
+		 */
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt)) {
+					setFreqSigDigits(100);
+				} else {
+					setFreqSigDigits(-100);
+				}
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}
+	}
+	
+	private void ftb2FocusLost(FocusEvent evt) {
+		ftb2.setBackground(Color.white);
+	}
+	
+	private void ftb2FocusGained(FocusEvent evt) {
+		ftb2.setBackground(new Color(204, 204, 204));
+	}
+	
+	private void ftb2KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				ftb2.setText(String.valueOf(newDigit));
+				getFreqTextBoxes(1);
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}
+
+		/*
+		 * Checks if the Arrow keys are pressed
+		 */
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt)) {
+					setFreqSigDigits(10);
+				} else {
+					setFreqSigDigits(-10);
+				}
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}
+	}
+
+    private void freqTextBoxKeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+    	if (newDigit >= 0) {
+			try {
+				freqTextBox.setText(String.valueOf(newDigit));
+				getFreqTextBoxes(1);
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		}
+    	
+		/*
+		 * Checks if the Arrow keys are pressed
+		 */
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt)) {
+					// This box steps the frequency by exactly 1 through ct directly, not through
+					// setFreqSigDigits. That makes it the place below ftb2, whose step is 10.
+					ct.setFrequency(ct.getFrequency() + 1);
+				} else {
+					ct.setFrequency(ct.getFrequency() - 1);
+				}
+				setFreqTextBoxes();
+				cv.setChangeFreq(true, dt.getDeviceName());
+			} catch (Exception e) {
+				setFreqTextBoxes();
+			}
+		} else {
+                    // Any key that is neither a digit nor an arrow still redraws the boxes here.
+                    // No other box does this.
+                    setFreqTextBoxes();
+                }
+    
+    }
+    
+    private void freqTextBoxFocusGained(FocusEvent evt) {
+        freqTextBox.setBackground(new Color(204, 204, 204));
+    }
+    
+    private void freqTextBoxFocusLost(FocusEvent evt) {
+        freqTextBox.setBackground(Color.white);
+    }
+
+    /**
+     * The external 10 MHz reference is selected on rie before the change is flagged on cv. With no
+     * catch here, an exception from either call leaves the handler, and the flag is then not set
+     * if rie failed.
+     */
+    private void externalRadio10mhzActionPerformed(ActionEvent evt) {
+        rie.setReferenceExternal10();
+        cv.setChangeReferenceExt10(true);
+    }
+
+	private void fmt5FocusGained(FocusEvent evt) {
+		fmt5.setBackground(new Color(204, 204, 204));
+	}
+	
+	private void fmt5FocusLost(FocusEvent evt) {
+		fmt5.setBackground(Color.white);
+	}
+	
+	/**
+	 * FM deviation boxes step by 10000, 1000 and 100 for fmt5, fmt4 and fmt3. They flag the change
+	 * through setChangeFmDev, which takes no device name, unlike setChangeFreq.
+	 */
+	private void fmt5KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				fmt5.setText(String.valueOf(newDigit));
+				getFmModTextBoxes(1);
+				setFmModTextBoxes();
+				cv.setChangeFmDev(true);
+			} catch (Exception e) {
+				setFmModTextBoxes();
+			}
+		}
+
+		/*
+		 * Checks if the Arrow keys are pressed
+		 */
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getFmModTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt)) {
+					setFmDevSigDigits(10000);
+				} else {
+					setFmDevSigDigits(-10000);
+				}
+				setFmModTextBoxes();
+				cv.setChangeFmDev(true);
+			} catch (Exception e) {
+				setFmModTextBoxes();
+			}
+		}
+	}
+	
+	private void fmt4FocusGained(FocusEvent evt) {
+		fmt4.setBackground(new Color(204, 204, 204));
+	}
+	
+	private void fmt4FocusLost(FocusEvent evt) {
+		fmt4.setBackground(Color.white);
+	}
+	
+	private void fmt4KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				fmt4.setText(String.valueOf(newDigit));
+				getFmModTextBoxes(1);
+				setFmModTextBoxes();
+				cv.setChangeFmDev(true);
+			} catch (Exception e) {
+				setFmModTextBoxes();
+			}
+		}
+
+		/*
+		 * Checks if the Arrow keys are pressed
+		 */
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getFmModTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt)) {
+					setFmDevSigDigits(1000);
+				} else {
+					setFmDevSigDigits(-1000);
+				}
+				setFmModTextBoxes();
+				cv.setChangeFmDev(true);
+			} catch (Exception e) {
+				setFmModTextBoxes();
+			}
+		}
+	}
+	
+	private void fmt3FocusGained(FocusEvent evt) {
+		fmt3.setBackground(new Color(204, 204, 204));
+	}
+	
+	private void fmt3FocusLost(FocusEvent evt) {
+		fmt3.setBackground(Color.white);
+	}
+	
+	private void fmt3KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				fmt3.setText(String.valueOf(newDigit));
+				getFmModTextBoxes(1);
+				setFmModTextBoxes();
+				cv.setChangeFmDev(true);
+			} catch (Exception e) {
+				setFmModTextBoxes();
+			}
+		}
+
+		/*
+		 * Checks if the Arrow keys are pressed
+		 */
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getFmModTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt)) {
+					setFmDevSigDigits(100);
+				} else {
+					setFmDevSigDigits(-100);
+				}
+				setFmModTextBoxes();
+				cv.setChangeFmDev(true);
+			} catch (Exception e) {
+				setFmModTextBoxes();
+			}
+		}
+	}
+	
+	private void wdwt8KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				wdwt8.setText(String.valueOf(newDigit));
+				getWideDwellTimeTextBoxes(1);
+				setWideDwellTimeTextBoxes();
+				cv.setChangeWideDwellTime(true);
+			} catch (Exception e) {
+				setWideDwellTimeTextBoxes();
+			}
+		}
+
+		/*
+		 * Checks if the Arrow keys are pressed
+		 */
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getWideDwellTimeTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt)) {
+					// Both dwell time boxes, wdwt8 and ndwt8, pass a step of 10^7 per arrow press.
+					// They flag their own separate change on cv.
+					setWideDwellSigDigits(10000000);
+				} else {
+					setWideDwellSigDigits(-10000000);
+				}
+				setWideDwellTimeTextBoxes();
+				cv.setChangeWideDwellTime(true);
+			} catch (Exception e) {
+				setWideDwellTimeTextBoxes();
+			}
+		}
+	}
+	
+	private void ndwt8FocusLost(FocusEvent evt) {
+		ndwt8.setBackground(Color.white);
+	}
+	
+	private void ndwt8FocusGained(FocusEvent evt) {
+		ndwt8.setBackground(new Color(204, 204, 204));
+	}
+	
+	private void ndwt8KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				ndwt8.setText(String.valueOf(newDigit));
+				getNarrowDwellTimeTextBoxes(1);
+				setNarrowDwellTimeTextBoxes();
+				cv.setChangeNarrowDwellTime(true);
+			} catch (Exception e) {
+				setNarrowDwellTimeTextBoxes();
+			}
+		}
+
+		/*
+		 * Checks if the Arrow keys are pressed
+		 */
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getNarrowDwellTimeTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt)) {
+					setNarrowDwellSigDigits(10000000);
+				} else {
+					setNarrowDwellSigDigits(-10000000);
+				}
+				setNarrowDwellTimeTextBoxes();
+				cv.setChangeNarrowDwellTime(true);
+			} catch (Exception e) {
+				setNarrowDwellTimeTextBoxes();
+			}
+		}
+	}
+
+/**
+ * Frame holding rows of single-digit text boxes for the FM deviation (fmt*) and the sweep start
+ * frequency (stsftb*), plus a tab pane that shows one of fmPanel, pmPanel, amPanel or
+ * modEnablePanel at a time.
+ */
+    private JPanel amPanel;
+    private JPanel fmPanel;
+    private JTextField fmt1;
+    private JTextField fmt2;
+    private JTextField fmt6;
+    private JTextField fmtb1;
+    private JTextField fmtb10;
+    private JTextField fmtb11;
+    private JTextField fmtb12;
+    private JTextField fmtb13;
+    private JTextField fmtb2;
+    private JTextField fmtb3;
+    private JTextField fmtb4;
+    private JTextField fmtb5;
+    private JTextField fmtb6;
+    private JTextField fmtb7;
+    private JTextField fmtb8;
+    private JTextField fmtb9;
+    private JTabbedPane jTabbedMod;
+    private JPanel modEnablePanel;
+    private JPanel pmPanel;
+    private JPanel pulsePanel;
+    private JTextField stsftb1;
+    private JTextField stsftb10;
+    private JTextField stsftb2;
+    private JTextField stsftb3;
+    private JTextField stsftb4;
+    private JTextField stsftb5;
+    private JTextField stsftb6;
+    private JTextField stsftb7;
+    private JTextField stsftb8;
+    private JTextField stsftb9;
+
+    // A digit key writes that digit into the field; arrow keys step the value up or down.
+    private void fmt2KeyPressed(KeyEvent evt) {
+        // Only a non-negative result from getKeyDigit is written to the box. Any other key skips
+        // this branch.
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                // The text is set before getFmModTextBoxes(1) so that the read sees the typed
+                // digit. The box then holds exactly that one character.
+                fmt2.setText(String.valueOf(newDigit));
+                getFmModTextBoxes(1);
+                setFmModTextBoxes();
+                // The flag is raised last, so it is set only when both the read and the redraw
+                // finish without throwing.
+                cv.setChangeFmDev(true);
+            } catch (Exception e) {
+                // On any exception the boxes are rewritten by setFmModTextBoxes and setChangeFmDev
+                // is not called.
+                setFmModTextBoxes();
+            }
+        }
+
+        // This check is separate from the digit branch. The step passed below depends on the box,
+        // so each box moves its own decimal place.
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            // This call sits outside the try, so an exception from it leaves the handler with no
+            // redraw and no flag change.
+            getFmModTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    // fmt2 passes a step of 10, against 1 for fmt1 and 100000 for fmt6.
+                    setFmDevSigDigits(10);
+                } else {
+                    setFmDevSigDigits(-10);
+                }
+                setFmModTextBoxes();
+                cv.setChangeFmDev(true);
+            } catch (Exception e) {
+                setFmModTextBoxes();
+            }
+        }
+    }
+
+    private void fmt2FocusLost(FocusEvent evt) {
+        fmt2.setBackground(java.awt.Color.white);
+    }
+
+    /**
+     * Every box turns grey (204, 204, 204) while it has focus and white when it loses focus,
+     * marking the box being edited.
+     */
+    private void fmt2FocusGained(FocusEvent evt) {
+        fmt2.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    /**
+     * Same digit and arrow handling as fmt2KeyPressed, with a step of 1.
+     */
+    private void fmt1KeyPressed(KeyEvent evt) {
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                fmt1.setText(String.valueOf(newDigit));
+                getFmModTextBoxes(1);
+                setFmModTextBoxes();
+                cv.setChangeFmDev(true);
+            } catch (Exception e) {
+                setFmModTextBoxes();
+            }
+        }
+
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getFmModTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setFmDevSigDigits(1);
+                } else {
+                    setFmDevSigDigits(-1);
+                }
+                setFmModTextBoxes();
+                cv.setChangeFmDev(true);
+            } catch (Exception e) {
+                setFmModTextBoxes();
+            }
+        }
+    }
+
+    private void fmt1FocusLost(FocusEvent evt) {
+        fmt1.setBackground(java.awt.Color.white);
+
+    }
+
+    private void fmt1FocusGained(FocusEvent evt) {
+        fmt1.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void fmButtonActionPerformed(ActionEvent evt) {
+        // When isModuleHigh is true for the current device name, the handler returns and the tab
+        // pane is left as it was.
+        if (GlobalDefines.isModuleHigh(dt.getDeviceName())) {
+            return;
+        }
+        // All five panels are removed first so that at most one of them is a tab afterwards.
+        // JTabbedPane.remove on a panel that is not currently a tab does nothing, so the order of
+        // these calls does not matter.
+        jTabbedMod.remove(fmPanel);
+        jTabbedMod.remove(pulsePanel);
+        jTabbedMod.remove(amPanel);
+        jTabbedMod.remove(pmPanel);
+        jTabbedMod.remove(modEnablePanel);
+        // add appends the panel as the last tab, and the next line makes it the selected one.
+        jTabbedMod.add(fmPanel);
+        jTabbedMod.setSelectedComponent(fmPanel);
+        // Tab index 0 is disabled after the selection is made. setEnabledAt does not change which
+        // tab is selected.
+        jTabbedMod.setEnabledAt(0, false);
+    }
+
+    /**
+     * Same tab swap as fmButtonActionPerformed, showing pmPanel. It is skipped under the same
+     * isModuleHigh condition.
+     */
+    private void pmButtonActionPerformed(ActionEvent evt) {
+        if (GlobalDefines.isModuleHigh(dt.getDeviceName())) {
+            return;
+        }
+        jTabbedMod.remove(fmPanel);
+        jTabbedMod.remove(pulsePanel);
+        jTabbedMod.remove(amPanel);
+        jTabbedMod.remove(pmPanel);
+        jTabbedMod.remove(modEnablePanel);
+        jTabbedMod.add(pmPanel);
+        jTabbedMod.setSelectedComponent(pmPanel);
+        jTabbedMod.setEnabledAt(0, false);
+    }
+
+    /**
+     * Same tab swap as fmButtonActionPerformed, showing amPanel. It is skipped under the same
+     * isModuleHigh condition.
+     */
+    private void amButtonActionPerformed(ActionEvent evt) {
+        if (GlobalDefines.isModuleHigh(dt.getDeviceName())) {
+            return;
+        }
+        jTabbedMod.remove(fmPanel);
+        jTabbedMod.remove(pulsePanel);
+        jTabbedMod.remove(amPanel);
+        jTabbedMod.remove(pmPanel);
+        jTabbedMod.remove(modEnablePanel);
+        jTabbedMod.add(amPanel);
+        jTabbedMod.setSelectedComponent(amPanel);
+        jTabbedMod.setEnabledAt(0, false);
+    }
+
+    private void fmtb1FocusGained(FocusEvent evt) {
+        fmtb1.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void fmtb1FocusLost(FocusEvent evt) {
+        fmtb1.setBackground(java.awt.Color.white);
+    }
+
+    private void fmtb1KeyPressed(KeyEvent evt) {
+    }
+
+    private void fmtb2FocusGained(FocusEvent evt) {
+        fmtb2.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void fmtb2FocusLost(FocusEvent evt) {
+        fmtb2.setBackground(java.awt.Color.white);
+    }
+
+    private void fmtb2KeyPressed(KeyEvent evt) {
+    }
+
+    private void fmtb3FocusGained(FocusEvent evt) {
+        fmtb3.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void fmtb3FocusLost(FocusEvent evt) {
+        fmtb3.setBackground(java.awt.Color.white);
+    }
+
+    private void fmtb3KeyPressed(KeyEvent evt) {
+    }
+
+    private void fmtb4FocusGained(FocusEvent evt) {
+        fmtb4.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void fmtb4FocusLost(FocusEvent evt) {
+        fmtb4.setBackground(java.awt.Color.white);
+    }
+
+    private void fmtb4KeyPressed(KeyEvent evt) {
+    }
+
+    private void fmtb5FocusGained(FocusEvent evt) {
+        fmtb5.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void fmtb5FocusLost(FocusEvent evt) {
+        fmtb5.setBackground(java.awt.Color.white);
+    }
+
+    private void fmtb5KeyPressed(KeyEvent evt) {
+    }
+
+    private void fmtb6FocusGained(FocusEvent evt) {
+        fmtb6.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void fmtb6FocusLost(FocusEvent evt) {
+        fmtb6.setBackground(java.awt.Color.white);
+    }
+
+    private void fmtb6KeyPressed(KeyEvent evt) {
+    }
+
+    private void fmtb7FocusGained(FocusEvent evt) {
+        fmtb7.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void fmtb7FocusLost(FocusEvent evt) {
+        fmtb7.setBackground(java.awt.Color.white);
+    }
+
+    private void fmtb7KeyPressed(KeyEvent evt) {
+    }
+
+    private void fmtb8FocusGained(FocusEvent evt) {
+        fmtb8.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void fmtb8FocusLost(FocusEvent evt) {
+        fmtb8.setBackground(java.awt.Color.white);
+    }
+
+    private void fmtb8KeyPressed(KeyEvent evt) {
+    }
+
+    private void fmtb9FocusGained(FocusEvent evt) {
+        fmtb9.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void fmtb9FocusLost(FocusEvent evt) {
+        fmtb9.setBackground(java.awt.Color.white);
+    }
+
+    private void fmtb9KeyPressed(KeyEvent evt) {
+    }
+
+    private void fmtb10FocusGained(FocusEvent evt) {
+        fmtb10.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void fmtb10FocusLost(FocusEvent evt) {
+        fmtb10.setBackground(java.awt.Color.white);
+    }
+
+    private void fmtb10KeyPressed(KeyEvent evt) {
+    }
+
+    private void fmtb11FocusGained(FocusEvent evt) {
+        fmtb11.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void fmtb11FocusLost(FocusEvent evt) {
+        fmtb11.setBackground(java.awt.Color.white);
+    }
+
+    private void fmtb11KeyPressed(KeyEvent evt) {
+    }
+
+    private void fmtb12MouseEntered(MouseEvent evt) {
+    }
+
+    private void fmtb12FocusGained(FocusEvent evt) {
+        fmtb12.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void fmtb12FocusLost(FocusEvent evt) {
+        fmtb12.setBackground(java.awt.Color.white);
+    }
+
+    private void fmtb12KeyPressed(KeyEvent evt) {
+    }
+
+    private void fmtb13FocusGained(FocusEvent evt) {
+        fmtb13.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void fmtb13FocusLost(FocusEvent evt) {
+        fmtb13.setBackground(java.awt.Color.white);
+    }
+
+    private void fmtb13KeyPressed(KeyEvent evt) {
+    }
+
+    /**
+     * This swap has no isModuleHigh check, so modEnablePanel is shown whatever the device name.
+     */
+    private void modEnableButtonActionPerformed(ActionEvent evt) {
+        jTabbedMod.remove(fmPanel);
+        jTabbedMod.remove(pulsePanel);
+        jTabbedMod.remove(amPanel);
+        jTabbedMod.remove(pmPanel);
+        jTabbedMod.remove(modEnablePanel);
+        jTabbedMod.add(modEnablePanel);
+        jTabbedMod.setSelectedComponent(modEnablePanel);
+        jTabbedMod.setEnabledAt(0, false);
+    }
+
+    private void fmt6FocusGained(FocusEvent evt) {
+        fmt6.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void fmt6FocusLost(FocusEvent evt) {
+        fmt6.setBackground(Color.WHITE);
+    }
+
+    /**
+     * Same handling as fmt2KeyPressed, with a step of 100000.
+     */
+    private void fmt6KeyPressed(KeyEvent evt) {
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                fmt6.setText(String.valueOf(newDigit));
+                getFmModTextBoxes(1);
+                setFmModTextBoxes();
+                cv.setChangeFmDev(true);
+            } catch (Exception e) {
+                setFmModTextBoxes();
+            }
+        }
+
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getFmModTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setFmDevSigDigits(100000);
+                } else {
+                    setFmDevSigDigits(-100000);
+                }
+                setFmModTextBoxes();
+                cv.setChangeFmDev(true);
+            } catch (Exception e) {
+                setFmModTextBoxes();
+            }
+        }
+    }
+
+    private void stsftb1FocusGained(FocusEvent evt) {
+        stsftb1.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void stsftb1FocusLost(FocusEvent evt) {
+        stsftb1.setBackground(java.awt.Color.white);
+    }
+
+    /**
+     * Sweep start boxes follow the FM pattern but use getSweepStartFreqTextBoxes,
+     * setSweepStartFreqTextBoxes and setChangeStartFreq. The step is 10 to the power (box number
+     * minus one): stsftb1 passes 1, stsftb4 passes 1000 and stsftb9 passes 100000000.
+     */
+    private void stsftb1KeyPressed(KeyEvent evt) {
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try { 
+                // Written before getSweepStartFreqTextBoxes(1) so that the read includes the typed
+                // digit.
+                stsftb1.setText(String.valueOf(newDigit));
+                getSweepStartFreqTextBoxes(1);
+                setSweepStartFreqTextBoxes();
+                // The flag is raised only after the read and redraw both complete.
+                cv.setChangeStartFreq(true);
+            } catch (Exception e) {
+                // On failure the boxes are redrawn and setChangeStartFreq is not called.
+                setSweepStartFreqTextBoxes();
+            }
+        }
+
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            // Outside the try, so an exception here skips the redraw and the flag.
+            getSweepStartFreqTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setSweepStartSigDigits(1);
+                } else {
+                    setSweepStartSigDigits(-1);
+                }
+                setSweepStartFreqTextBoxes();
+                cv.setChangeStartFreq(true);
+            } catch (Exception e) {
+                setSweepStartFreqTextBoxes();
+            }
+        }
+    }
+
+    private void stsftb2FocusGained(FocusEvent evt) {
+        stsftb2.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void stsftb2FocusLost(FocusEvent evt) {
+        stsftb2.setBackground(java.awt.Color.white);
+    }
+
+    /**
+     * Same as stsftb1KeyPressed with a step of 10.
+     */
+    private void stsftb2KeyPressed(KeyEvent evt) {
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try { 
+                stsftb2.setText(String.valueOf(newDigit));
+                getSweepStartFreqTextBoxes(1);
+                setSweepStartFreqTextBoxes();
+                cv.setChangeStartFreq(true);
+            } catch (Exception e) {
+                setSweepStartFreqTextBoxes();
+            }
+        }
+
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getSweepStartFreqTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setSweepStartSigDigits(10);
+                } else {
+                    setSweepStartSigDigits(-10);
+                }
+                setSweepStartFreqTextBoxes();
+                cv.setChangeStartFreq(true);
+            } catch (Exception e) {
+                setSweepStartFreqTextBoxes();
+            }
+        }
+    }
+
+    private void stsftb3FocusGained(FocusEvent evt) {
+        stsftb3.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void stsftb3FocusLost(FocusEvent evt) {
+        stsftb3.setBackground(java.awt.Color.white);
+    }
+
+    /**
+     * Same as stsftb1KeyPressed with a step of 100.
+     */
+    private void stsftb3KeyPressed(KeyEvent evt) {
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try { 
+                stsftb3.setText(String.valueOf(newDigit));
+                getSweepStartFreqTextBoxes(1);
+                setSweepStartFreqTextBoxes();
+                cv.setChangeStartFreq(true);
+            } catch (Exception e) {
+                setSweepStartFreqTextBoxes();
+            }
+        }
+
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getSweepStartFreqTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setSweepStartSigDigits(100);
+                } else {
+                    setSweepStartSigDigits(-100);
+                }
+                setSweepStartFreqTextBoxes();
+                cv.setChangeStartFreq(true);
+            } catch (Exception e) {
+                setSweepStartFreqTextBoxes();
+            }
+        }
+    }
+
+    private void stsftb4FocusGained(FocusEvent evt) {
+        stsftb4.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void stsftb4FocusLost(FocusEvent evt) {
+        stsftb4.setBackground(java.awt.Color.white);
+    }
+
+    /**
+     * Same as stsftb1KeyPressed with a step of 1000.
+     */
+    private void stsftb4KeyPressed(KeyEvent evt) {
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try { 
+                stsftb4.setText(String.valueOf(newDigit));
+                getSweepStartFreqTextBoxes(1);
+                setSweepStartFreqTextBoxes();
+                cv.setChangeStartFreq(true);
+            } catch (Exception e) {
+                setSweepStartFreqTextBoxes();
+            }
+        }
+
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getSweepStartFreqTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setSweepStartSigDigits(1000);
+                } else {
+                    setSweepStartSigDigits(-1000);
+                }
+                setSweepStartFreqTextBoxes();
+                cv.setChangeStartFreq(true);
+            } catch (Exception e) {
+                setSweepStartFreqTextBoxes();
+            }
+        }
+    }
+
+    private void stsftb5FocusGained(FocusEvent evt) {
+        stsftb5.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void stsftb5FocusLost(FocusEvent evt) {
+        stsftb5.setBackground(java.awt.Color.white);
+    }
+
+    /**
+     * Same as stsftb1KeyPressed with a step of 10000.
+     */
+    private void stsftb5KeyPressed(KeyEvent evt) {
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try { 
+                stsftb5.setText(String.valueOf(newDigit));
+                getSweepStartFreqTextBoxes(1);
+                setSweepStartFreqTextBoxes();
+                cv.setChangeStartFreq(true);
+            } catch (Exception e) {
+                setSweepStartFreqTextBoxes();
+            }
+        }
+
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getSweepStartFreqTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setSweepStartSigDigits(10000);
+                } else {
+                    setSweepStartSigDigits(-10000);
+                }
+                setSweepStartFreqTextBoxes();
+                cv.setChangeStartFreq(true);
+            } catch (Exception e) {
+                setSweepStartFreqTextBoxes();
+            }
+        }
+    }
+
+    private void stsftb6FocusGained(FocusEvent evt) {
+        stsftb6.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void stsftb6FocusLost(FocusEvent evt) {
+        stsftb6.setBackground(java.awt.Color.white);
+    }
+
+    /**
+     * Same as stsftb1KeyPressed with a step of 100000.
+     */
+    private void stsftb6KeyPressed(KeyEvent evt) {
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try { 
+                stsftb6.setText(String.valueOf(newDigit));
+                getSweepStartFreqTextBoxes(1);
+                setSweepStartFreqTextBoxes();
+                cv.setChangeStartFreq(true);
+            } catch (Exception e) {
+                setSweepStartFreqTextBoxes();
+            }
+        }
+
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getSweepStartFreqTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setSweepStartSigDigits(100000);
+                } else {
+                    setSweepStartSigDigits(-100000);
+                }
+                setSweepStartFreqTextBoxes();
+                cv.setChangeStartFreq(true);
+            } catch (Exception e) {
+                setSweepStartFreqTextBoxes();
+            }
+        }
+    }
+
+    private void stsftb7FocusGained(FocusEvent evt) {
+        stsftb7.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void stsftb7FocusLost(FocusEvent evt) {
+        stsftb7.setBackground(java.awt.Color.white);
+    }
+
+    /**
+     * Same as stsftb1KeyPressed with a step of 1000000.
+     */
+    private void stsftb7KeyPressed(KeyEvent evt) {
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try { 
+                stsftb7.setText(String.valueOf(newDigit));
+                getSweepStartFreqTextBoxes(1);
+                setSweepStartFreqTextBoxes();
+                cv.setChangeStartFreq(true);
+            } catch (Exception e) {
+                setSweepStartFreqTextBoxes();
+            }
+        }
+
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getSweepStartFreqTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setSweepStartSigDigits(1000000);
+                } else {
+                    setSweepStartSigDigits(-1000000);
+                }
+                setSweepStartFreqTextBoxes();
+                cv.setChangeStartFreq(true);
+            } catch (Exception e) {
+                setSweepStartFreqTextBoxes();
+            }
+        }
+    }
+
+    private void stsftb8FocusGained(FocusEvent evt) {
+        stsftb8.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void stsftb8FocusLost(FocusEvent evt) {
+        stsftb8.setBackground(java.awt.Color.white);
+    }
+
+    /**
+     * Same as stsftb1KeyPressed with a step of 10000000.
+     */
+    private void stsftb8KeyPressed(KeyEvent evt) {
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try { 
+                stsftb8.setText(String.valueOf(newDigit));
+                getSweepStartFreqTextBoxes(1);
+                setSweepStartFreqTextBoxes();
+                cv.setChangeStartFreq(true);
+            } catch (Exception e) {
+                setSweepStartFreqTextBoxes();
+            }
+        }
+
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getSweepStartFreqTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setSweepStartSigDigits(10000000);
+                } else {
+                    setSweepStartSigDigits(-10000000);
+                }
+                setSweepStartFreqTextBoxes();
+                cv.setChangeStartFreq(true);
+            } catch (Exception e) {
+                setSweepStartFreqTextBoxes();
+            }
+        }
+    }
+
+    private void stsftb9FocusGained(FocusEvent evt) {
+        stsftb9.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void stsftb9FocusLost(FocusEvent evt) {
+        stsftb9.setBackground(java.awt.Color.white);
+    }
+
+    /**
+     * Same as stsftb1KeyPressed with the largest step, 100000000. That value is well inside the
+     * int range, so negating it cannot overflow.
+     */
+    private void stsftb9KeyPressed(KeyEvent evt) {
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try { 
+                stsftb9.setText(String.valueOf(newDigit));
+                getSweepStartFreqTextBoxes(1);
+                setSweepStartFreqTextBoxes();
+                cv.setChangeStartFreq(true);
+            } catch (Exception e) {
+                setSweepStartFreqTextBoxes();
+            }
+        }
+
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getSweepStartFreqTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt)) {
+                    setSweepStartSigDigits(100000000);
+                } else {
+                    setSweepStartSigDigits(-100000000);
+                }
+                setSweepStartFreqTextBoxes();
+                cv.setChangeStartFreq(true);
+            } catch (Exception e) {
+                setSweepStartFreqTextBoxes();
+            }
+        }
+    }
+
+    private void stsftb10FocusGained(FocusEvent evt) {
+        stsftb10.setBackground(new java.awt.Color(204, 204, 204));
+    }
+
+    private void stsftb10FocusLost(FocusEvent evt) {
+        stsftb10.setBackground(java.awt.Color.white);
+    }
+/**
+ * Frame where frequency and dwell values are edited one decimal digit per text box. Every
+ * KeyPressed handler follows one pattern. A typed digit replaces its box's text. An Up or Down
+ * arrow adds or subtracts the box's place value. Each path ends by redrawing the boxes and raising
+ * a change flag on cv. Box N carries place value 10^(N-1): sftb1 steps by 1, sftb4 by 1000,
+ * stsftb13 by 10^12, dwt7 by 10^6.
+ */
+
+	private JTextField dwt7;
+	private JTextField dwt8;
+	private JTextField sftb1;
+	private JTextField sftb10;
+	private JTextField sftb11;
+	private JTextField sftb12;
+	private JTextField sftb13;
+	private JTextField sftb2;
+	private JTextField sftb3;
+	private JTextField sftb4;
+	private JTextField sftb5;
+	private JTextField sftb6;
+	private JTextField sftb7;
+	private JTextField sftb8;
+	private JTextField sftb9;
+	private JTextField stsftb11;
+	private JTextField stsftb12;
+	private JTextField stsftb13;
+
+	/**
+	 * Start-frequency digit with place value 10^9 (1,000,000,000). The stsftb11 to stsftb13
+	 * handlers differ from this one only in box and step.
+	 */
+	private void stsftb10KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				// The digit is written into the box before the boxes are read, so the read sees
+				// it. The read takes 1 after a typed digit and 0 before an arrow step; keep that
+				// pairing in any new handler.
+				stsftb10.setText(String.valueOf(newDigit));
+				getSweepStartFreqTextBoxes(1);
+				setSweepStartFreqTextBoxes();
+				// The flag is raised last, only after the read and the redraw have both returned.
+				// Any exception skips it.
+				cv.setChangeStartFreq(true);
+			} catch (Exception e) {
+				// Any exception, including one from cv, ends here. The boxes are redrawn with the
+				// same call the success path uses, and the change flag is left as it was.
+				setSweepStartFreqTextBoxes();
+			}
+		}
+		// This test is independent of the digit branch above. If both tests match one key press,
+		// both blocks run in turn.
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getSweepStartFreqTextBoxes(0);
+			try {
+				// Up adds the step and Down subtracts the same amount. 10^9 still fits in an int,
+				// but the sibling handlers go up to 10^12, so all steps are written as long
+				// literals.
+				if (pressedArrowKeyUp(evt))
+					setSweepStartSigDigits(1000000000l);
+				else
+					setSweepStartSigDigits(-1000000000l);
+				// Redraw after the step so every box shows the value that setSweepStartSigDigits
+				// left.
+				setSweepStartFreqTextBoxes();
+				cv.setChangeStartFreq(true);
+			} catch (Exception e) {
+				setSweepStartFreqTextBoxes();
+			}
+		}
+	}
+
+	/**
+	 * The focused box turns grey (204, 204, 204) and goes back to white on focus loss, so the
+	 * digit being edited stands out. Every box's handler pair uses these same two colours.
+	 */
+	private void stsftb11FocusGained(FocusEvent evt) {
+		stsftb11.setBackground(new java.awt.Color(204, 204, 204));
+	}
+
+	private void stsftb11FocusLost(FocusEvent evt) {
+		stsftb11.setBackground(java.awt.Color.white);
+	}
+
+	private void stsftb11KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				stsftb11.setText(String.valueOf(newDigit));
+				getSweepStartFreqTextBoxes(1);
+				setSweepStartFreqTextBoxes();
+				cv.setChangeStartFreq(true);
+			} catch (Exception e) {
+				setSweepStartFreqTextBoxes();
+			}
+		}
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getSweepStartFreqTextBoxes(0);
+			try {
+				// 10^10 is larger than int's 2,147,483,647, so this literal only compiles with the
+				// l suffix. The same holds for every step from 10^10 up, in both the start and
+				// stop handlers.
+				if (pressedArrowKeyUp(evt))
+					setSweepStartSigDigits(10000000000l);
+				else
+					setSweepStartSigDigits(-10000000000l);
+				setSweepStartFreqTextBoxes();
+				cv.setChangeStartFreq(true);
+			} catch (Exception e) {
+				setSweepStartFreqTextBoxes();
+			}
+		}
+	}
+
+	private void stsftb12FocusGained(FocusEvent evt) {
+		stsftb12.setBackground(new java.awt.Color(204, 204, 204));
+	}
+
+	private void stsftb12FocusLost(FocusEvent evt) {
+		stsftb12.setBackground(java.awt.Color.white);
+	}
+
+	private void stsftb12KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				stsftb12.setText(String.valueOf(newDigit));
+				getSweepStartFreqTextBoxes(1);
+				setSweepStartFreqTextBoxes();
+				cv.setChangeStartFreq(true);
+			} catch (Exception e) {
+				setSweepStartFreqTextBoxes();
+			}
+		}
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getSweepStartFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt))
+					setSweepStartSigDigits(100000000000l);
+				else
+					setSweepStartSigDigits(-100000000000l);
+				setSweepStartFreqTextBoxes();
+				cv.setChangeStartFreq(true);
+			} catch (Exception e) {
+				setSweepStartFreqTextBoxes();
+			}
+		}
+	}
+
+	private void stsftb13FocusGained(FocusEvent evt) {
+		stsftb13.setBackground(new java.awt.Color(204, 204, 204));
+	}
+
+	private void stsftb13FocusLost(FocusEvent evt) {
+		stsftb13.setBackground(java.awt.Color.white);
+	}
+
+	private void stsftb13KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				stsftb13.setText(String.valueOf(newDigit));
+				getSweepStartFreqTextBoxes(1);
+				setSweepStartFreqTextBoxes();
+				cv.setChangeStartFreq(true);
+			} catch (Exception e) {
+				setSweepStartFreqTextBoxes();
+			}
+		}
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getSweepStartFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt))
+					setSweepStartSigDigits(1000000000000l);
+				else
+					setSweepStartSigDigits(-1000000000000l);
+				setSweepStartFreqTextBoxes();
+				cv.setChangeStartFreq(true);
+			} catch (Exception e) {
+				setSweepStartFreqTextBoxes();
+			}
+		}
+	}
+
+	/**
+	 * Stop-frequency boxes run from sftb1 to sftb13 with steps 1 to 10^12. They mirror the start
+	 * handlers but use getSweepStopFreqTextBoxes, setSweepStopSigDigits and setChangeStopFreq. A
+	 * copy must swap all three, or an edit in a stop box would raise the start flag.
+	 */
+	private void sftb1KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				sftb1.setText(String.valueOf(newDigit));
+				getSweepStopFreqTextBoxes(1);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			// The read runs before the try. The step is applied to what the boxes hold at the
+			// moment of the key press.
+			getSweepStopFreqTextBoxes(0);
+			try {
+				// Smallest step: one unit per press on the lowest box.
+				if (pressedArrowKeyUp(evt))
+					setSweepStopSigDigits(1l);
+				else
+					setSweepStopSigDigits(-1l);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+	}
+
+	private void sftb2KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				sftb2.setText(String.valueOf(newDigit));
+				getSweepStopFreqTextBoxes(1);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getSweepStopFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt))
+					setSweepStopSigDigits(10l);
+				else
+					setSweepStopSigDigits(-10l);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+	}
+
+	private void sftb3KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				sftb3.setText(String.valueOf(newDigit));
+				getSweepStopFreqTextBoxes(1);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getSweepStopFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt))
+					setSweepStopSigDigits(100l);
+				else
+					setSweepStopSigDigits(-100l);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+	}
+
+	private void sftb4KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				sftb4.setText(String.valueOf(newDigit));
+				getSweepStopFreqTextBoxes(1);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getSweepStopFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt))
+					setSweepStopSigDigits(1000l);
+				else
+					setSweepStopSigDigits(-1000l);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+	}
+
+	private void sftb5KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				sftb5.setText(String.valueOf(newDigit));
+				getSweepStopFreqTextBoxes(1);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getSweepStopFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt))
+					setSweepStopSigDigits(10000l);
+				else
+					setSweepStopSigDigits(-10000l);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+	}
+
+	private void sftb6KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				sftb6.setText(String.valueOf(newDigit));
+				getSweepStopFreqTextBoxes(1);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getSweepStopFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt))
+					setSweepStopSigDigits(100000l);
+				else
+					setSweepStopSigDigits(-100000l);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+	}
+
+	private void sftb7KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				sftb7.setText(String.valueOf(newDigit));
+				getSweepStopFreqTextBoxes(1);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getSweepStopFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt))
+					setSweepStopSigDigits(1000000l);
+				else
+					setSweepStopSigDigits(-1000000l);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+	}
+
+	private void sftb8KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				sftb8.setText(String.valueOf(newDigit));
+				getSweepStopFreqTextBoxes(1);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getSweepStopFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt))
+					setSweepStopSigDigits(10000000l);
+				else
+					setSweepStopSigDigits(-10000000l);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+	}
+
+	private void sftb9KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				sftb9.setText(String.valueOf(newDigit));
+				getSweepStopFreqTextBoxes(1);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getSweepStopFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt))
+					setSweepStopSigDigits(100000000l);
+				else
+					setSweepStopSigDigits(-100000000l);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+	}
+
+	private void sftb10KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				sftb10.setText(String.valueOf(newDigit));
+				getSweepStopFreqTextBoxes(1);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getSweepStopFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt))
+					setSweepStopSigDigits(1000000000l);
+				else
+					setSweepStopSigDigits(-1000000000l);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+	}
+
+	private void sftb11KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				sftb11.setText(String.valueOf(newDigit));
+				getSweepStopFreqTextBoxes(1);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getSweepStopFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt))
+					setSweepStopSigDigits(10000000000l);
+				else
+					setSweepStopSigDigits(-10000000000l);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+	}
+
+	private void sftb12KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				sftb12.setText(String.valueOf(newDigit));
+				getSweepStopFreqTextBoxes(1);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getSweepStopFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt))
+					setSweepStopSigDigits(100000000000l);
+				else
+					setSweepStopSigDigits(-100000000000l);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+	}
+
+	private void sftb13KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				sftb13.setText(String.valueOf(newDigit));
+				getSweepStopFreqTextBoxes(1);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getSweepStopFreqTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt))
+					setSweepStopSigDigits(1000000000000l);
+				else
+					setSweepStopSigDigits(-1000000000000l);
+				setSweepStopFreqTextBoxes();
+				cv.setChangeStopFreq(true);
+			} catch (Exception e) {
+				setSweepStopFreqTextBoxes();
+			}
+		}
+	}
+
+	/**
+	 * Focus handlers for the stop boxes. Each pair only recolours its own box and never touches
+	 * the stored value or the change flags.
+	 */
+	private void sftb13FocusLost(FocusEvent evt) {
+		sftb13.setBackground(java.awt.Color.white);
+	}
+
+	private void sftb13FocusGained(FocusEvent evt) {
+		sftb13.setBackground(new java.awt.Color(204, 204, 204));
+	}
+
+	private void sftb1FocusLost(FocusEvent evt) {
+		sftb1.setBackground(java.awt.Color.white);
+	}
+
+	private void sftb1FocusGained(FocusEvent evt) {
+		sftb1.setBackground(new java.awt.Color(204, 204, 204));
+	}
+
+	private void sftb2FocusLost(FocusEvent evt) {
+		sftb2.setBackground(java.awt.Color.white);
+	}
+
+	private void sftb2FocusGained(FocusEvent evt) {
+		sftb2.setBackground(new java.awt.Color(204, 204, 204));
+	}
+
+	private void sftb3FocusLost(FocusEvent evt) {
+		sftb3.setBackground(java.awt.Color.white);
+	}
+
+	private void sftb3FocusGained(FocusEvent evt) {
+		sftb3.setBackground(new java.awt.Color(204, 204, 204));
+	}
+
+	private void sftb4FocusLost(FocusEvent evt) {
+		sftb4.setBackground(java.awt.Color.white);
+	}
+
+	private void sftb4FocusGained(FocusEvent evt) {
+		sftb4.setBackground(new java.awt.Color(204, 204, 204));
+	}
+
+	private void sftb5FocusLost(FocusEvent evt) {
+		sftb5.setBackground(java.awt.Color.white);
+	}
+
+	private void sftb5FocusGained(FocusEvent evt) {
+		sftb5.setBackground(new java.awt.Color(204, 204, 204));
+	}
+
+	private void sftb6FocusLost(FocusEvent evt) {
+		sftb6.setBackground(java.awt.Color.white);
+	}
+
+	private void sftb6FocusGained(FocusEvent evt) {
+		sftb6.setBackground(new java.awt.Color(204, 204, 204));
+	}
+
+	private void sftb7FocusLost(FocusEvent evt) {
+		sftb7.setBackground(java.awt.Color.white);
+	}
+
+	private void sftb7FocusGained(FocusEvent evt) {
+		sftb7.setBackground(new java.awt.Color(204, 204, 204));
+	}
+
+	private void sftb8FocusLost(FocusEvent evt) {
+		sftb8.setBackground(java.awt.Color.white);
+	}
+
+	private void sftb8FocusGained(FocusEvent evt) {
+		sftb8.setBackground(new java.awt.Color(204, 204, 204));
+	}
+
+	private void sftb9FocusLost(FocusEvent evt) {
+		sftb9.setBackground(java.awt.Color.white);
+	}
+
+	private void sftb9FocusGained(FocusEvent evt) {
+		sftb9.setBackground(new java.awt.Color(204, 204, 204));
+	}
+
+	private void sftb10FocusLost(FocusEvent evt) {
+		sftb10.setBackground(java.awt.Color.white);
+	}
+
+	private void sftb10FocusGained(FocusEvent evt) {
+		sftb10.setBackground(new java.awt.Color(204, 204, 204));
+	}
+
+	private void sftb11FocusLost(FocusEvent evt) {
+		sftb11.setBackground(java.awt.Color.white);
+	}
+
+	private void sftb11FocusGained(FocusEvent evt) {
+		sftb11.setBackground(new java.awt.Color(204, 204, 204));
+	}
+
+	private void sftb12FocusLost(FocusEvent evt) {
+		sftb12.setBackground(java.awt.Color.white);
+	}
+
+	private void sftb12FocusGained(FocusEvent evt) {
+		sftb12.setBackground(new java.awt.Color(204, 204, 204));
+	}
+
+	/**
+	 * Dwell digit with place value 10^7. It reads through getDwellTimeTextBoxes but redraws
+	 * through setFreqDwellTimeTextBoxes. Keep that pairing, together with setDwellSigDigits and
+	 * setChangeDwell, when adding dwell boxes.
+	 */
+	private void dwt8KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				dwt8.setText(String.valueOf(newDigit));
+				getDwellTimeTextBoxes(1);
+				setFreqDwellTimeTextBoxes();
+				cv.setChangeDwell(true);
+			} catch (Exception e) {
+				setFreqDwellTimeTextBoxes();
+			}
+		}
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getDwellTimeTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt))
+					setDwellSigDigits(10000000l);
+				else
+					setDwellSigDigits(-10000000l);
+				setFreqDwellTimeTextBoxes();
+				cv.setChangeDwell(true);
+			} catch (Exception e) {
+				setFreqDwellTimeTextBoxes();
+			}
+		}
+	}
+
+	/**
+	 * Dwell digit with place value 10^6 (1,000,000), one decade below dwt8.
+	 */
+	private void dwt7KeyPressed(KeyEvent evt) {
+		int newDigit = getKeyDigit(evt);
+		if (newDigit >= 0) {
+			try {
+				dwt7.setText(String.valueOf(newDigit));
+				getDwellTimeTextBoxes(1);
+				setFreqDwellTimeTextBoxes();
+				cv.setChangeDwell(true);
+			} catch (Exception e) {
+				setFreqDwellTimeTextBoxes();
+			}
+		}
+		// The digit branch and this arrow branch both end in the same redraw. Whichever path runs,
+		// the dwell boxes are rebuilt before the handler returns.
+		if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+			getDwellTimeTextBoxes(0);
+			try {
+				if (pressedArrowKeyUp(evt))
+					setDwellSigDigits(1000000l);
+				else
+					setDwellSigDigits(-1000000l);
+				setFreqDwellTimeTextBoxes();
+				cv.setChangeDwell(true);
+			} catch (Exception e) {
+				setFreqDwellTimeTextBoxes();
+			}
+		}
+	}
+
+/**
+ * Editor frame in which each value is split across single-digit text boxes. The number in a box
+ * name is that digit's place, counted from the right, so dwt1 is the ones digit and dwt6 is the
+ * 100000 digit. Each key handler follows the same pattern: read the boxes, apply the edit, redraw
+ * the boxes, then raise a change flag on cv.
+ */
+    private JButton     amButton;
+    private JTextField  dwt1;
+    private JTextField  dwt2;
+    private JTextField  dwt3;
+    private JTextField  dwt4;
+    private JTextField  dwt5;
+    private JTextField  dwt6;
+    private JButton     fmButton;
+    private JTextField  ftb14;
+    private JLabel      listModeDwellLabel;
+    private JButton     modEnableButton;
+    private JButton     pmButton;
+    private JTextField  ptb5;
+    private JTextField  pts1;
+    private JTextField  pts2;
+    private JTextField  pts3;
+    private JTextField  pts4;
+    private JTextField  pts5;
+    private JTextField  sftb14;
+    private JTextField  stsftb14;
+
+
+    /**
+     * Sixth dwell digit (place 100000). dwt1 to dwt5 repeat this handler with steps of 1, 10, 100,
+     * 1000 and 10000.
+     */
+    private void dwt6KeyPressed(KeyEvent evt)
+    {
+
+        int newDigit = getKeyDigit(evt);
+        if( newDigit >=0 )
+        {
+            try{
+               // The typed digit is written into the box before getDwellTimeTextBoxes(1) runs, so
+               // that read sees the new digit. Swapping these two lines would read the old digit.
+               dwt6.setText(String.valueOf(newDigit));// force this digit as	has been entered
+               this.getDwellTimeTextBoxes(1);
+
+               this.setFreqDwellTimeTextBoxes();
+               cv.setChangeDwell(true);
+            }
+            catch (Exception exc)
+            {
+                // Any exception is swallowed here. The boxes are redrawn and setChangeDwell is not
+                // reached, so a failed edit raises no change flag.
+                this.setFreqDwellTimeTextBoxes();
+            }
+
+        }
+
+        // This is a separate if rather than an else. A key goes through both blocks only if
+        // getKeyDigit and the arrow tests both accept it.
+        if(pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) )
+        {
+            // This read sits outside the try, so an exception thrown by it is not caught in this
+            // handler.
+            this.getDwellTimeTextBoxes(0);
+           try{
+
+              if(pressedArrowKeyUp(evt))
+                  setDwellSigDigits(100000); //adjust five digits up
+              else
+                  setDwellSigDigits(-100000); //adjust five digit down
+
+            this.setFreqDwellTimeTextBoxes();
+          	cv.setChangeDwell(true);
+           }
+           catch (Exception exc)
+           {
+               this.setFreqDwellTimeTextBoxes();
+           }
+
+        }
+
+    }
+
+    private void dwt5KeyPressed(KeyEvent evt)
+    {
+
+        int newDigit = getKeyDigit(evt);
+        if( newDigit >=0 )
+        {
+            try{
+               dwt5.setText(String.valueOf(newDigit));// force this digit
+               this.getDwellTimeTextBoxes(1);
+
+               this.setFreqDwellTimeTextBoxes();
+               cv.setChangeDwell(true);
+            }
+            catch (Exception exc)
+            {
+                this.setFreqDwellTimeTextBoxes();
+            }
+
+        }
+
+        if(pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) )
+        {
+            this.getDwellTimeTextBoxes(0);
+           try{
+
+              if(pressedArrowKeyUp(evt))
+                  setDwellSigDigits(10000); //adjust four digits up
+              else
+                  setDwellSigDigits(-10000); //adjust four digit down
+
+            this.setFreqDwellTimeTextBoxes();
+          	cv.setChangeDwell(true);
+           }
+           catch (Exception exc)
+           {
+               this.setFreqDwellTimeTextBoxes();
+           }
+
+        }
+
+
+    }
+
+    /**
+     * Ones digit of the dwell value. The arrow step is 1, the smallest change the boxes can show.
+     */
+    private void dwt1KeyPressed(KeyEvent evt)
+    {
+
+        int newDigit = getKeyDigit(evt);
+        if( newDigit >=0 )
+        {
+            try{
+               dwt1.setText(String.valueOf(newDigit));// force this digit as	has been entered
+               this.getDwellTimeTextBoxes(1);
+
+               this.setFreqDwellTimeTextBoxes();
+               cv.setChangeDwell(true);
+            }
+            catch (Exception exc)
+            {
+                this.setFreqDwellTimeTextBoxes();
+            }
+
+        }
+
+
+        if(pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) )
+        {
+            this.getDwellTimeTextBoxes(0);
+           try{
+
+              if(pressedArrowKeyUp(evt))
+                  setDwellSigDigits(1);
+              else
+                  setDwellSigDigits(-1);
+
+            this.setFreqDwellTimeTextBoxes();
+          	cv.setChangeDwell(true);
+           }
+           catch (Exception exc)
+           {
+               this.setFreqDwellTimeTextBoxes();
+           }
+
+        }
+
+
+    }
+
+    private void dwt2KeyPressed(KeyEvent evt)
+    {
+
+        int newDigit = getKeyDigit(evt);
+        if( newDigit >=0 )
+        {
+            try{
+               dwt2.setText(String.valueOf(newDigit));// force this digit as	has been entered
+               this.getDwellTimeTextBoxes(1);
+
+               this.setFreqDwellTimeTextBoxes();
+               cv.setChangeDwell(true);
+            }
+            catch (Exception exc)
+            {
+                this.setFreqDwellTimeTextBoxes();
+            }
+
+        }
+
+
+        if(pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) )
+        {
+            this.getDwellTimeTextBoxes(0);
+           try{
+
+              if(pressedArrowKeyUp(evt))
+                  setDwellSigDigits(10);
+              else
+                  setDwellSigDigits(-10);
+
+            this.setFreqDwellTimeTextBoxes();
+          	cv.setChangeDwell(true);
+           }
+           catch (Exception exc)
+           {
+               this.setFreqDwellTimeTextBoxes();
+           }
+
+        }
+
+    }
+
+    private void dwt3KeyPressed(KeyEvent evt)
+    {
+
+        int newDigit = getKeyDigit(evt);
+        if( newDigit >=0 )
+        {
+            try{
+               dwt3.setText(String.valueOf(newDigit));// force this digit as	has been entered
+               this.getDwellTimeTextBoxes(1);
+
+               this.setFreqDwellTimeTextBoxes();
+               cv.setChangeDwell(true);
+            }
+            catch (Exception exc)
+            {
+                this.setFreqDwellTimeTextBoxes();
+            }
+
+        }
+
+        if(pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) )
+        {
+            this.getDwellTimeTextBoxes(0);
+           try{
+
+              if(pressedArrowKeyUp(evt))
+                  setDwellSigDigits(100);
+              else
+                  setDwellSigDigits(-100);
+
+            this.setFreqDwellTimeTextBoxes();
+          	cv.setChangeDwell(true);
+           }
+           catch (Exception exc)
+           {
+               this.setFreqDwellTimeTextBoxes();
+           }
+
+        }
+
+    }
+
+    private void dwt4KeyPressed(KeyEvent evt)
+    {
+
+        int newDigit = getKeyDigit(evt);
+        if( newDigit >=0 )
+        {
+            try{
+               dwt4.setText(String.valueOf(newDigit));// force this digit
+               this.getDwellTimeTextBoxes(1);
+
+               this.setFreqDwellTimeTextBoxes();
+               cv.setChangeDwell(true);
+            }
+            catch (Exception exc)
+            {
+                this.setFreqDwellTimeTextBoxes();
+            }
+
+        }
+
+
+        if(pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) )
+        {
+            this.getDwellTimeTextBoxes(0);
+           try{
+
+              if(pressedArrowKeyUp(evt))
+                  setDwellSigDigits(1000);
+              else
+                  setDwellSigDigits(-1000);
+
+            this.setFreqDwellTimeTextBoxes();
+          	cv.setChangeDwell(true);
+           }
+           catch (Exception exc)
+           {
+               this.setFreqDwellTimeTextBoxes();
+           }
+
+        }
+
+    }
+
+    /**
+     * Focus handlers tint the active box grey (204,204,204) and restore white on exit. This marks
+     * which digit the next digit or arrow key will change. Every digit box has this same pair.
+     */
+    private void dwt1FocusLost(FocusEvent evt)
+    {
+        dwt1.setBackground(Color.white);
+    }
+
+    private void dwt1FocusGained(FocusEvent evt)
+    {
+        dwt1.setBackground(new Color(204,204,204));
+    }
+
+    private void dwt2FocusLost(FocusEvent evt)
+    {
+        dwt2.setBackground(Color.white);
+    }
+
+    private void dwt2FocusGained(FocusEvent evt)
+    {
+        dwt2.setBackground(new Color(204,204,204));
+    }
+
+    private void dwt3FocusLost(FocusEvent evt)
+    {
+        dwt3.setBackground(Color.white);
+    }
+
+    private void dwt3FocusGained(FocusEvent evt)
+    {
+        dwt3.setBackground(new Color(204,204,204));
+    }
+
+    private void dwt4FocusLost(FocusEvent evt)
+    {
+        dwt4.setBackground(Color.white);
+    }
+
+    private void dwt4FocusGained(FocusEvent evt)
+    {
+        dwt4.setBackground(new Color(204,204,204));
+    }
+
+    private void dwt5FocusLost(FocusEvent evt)
+    {
+        dwt5.setBackground(Color.white);
+    }
+
+    private void dwt5FocusGained(FocusEvent evt)
+    {
+        dwt5.setBackground(new Color(204,204,204));
+    }
+
+    private void dwt6FocusLost(FocusEvent evt)
+    {
+        dwt6.setBackground(Color.white);
+    }
+
+    private void dwt6FocusGained(FocusEvent evt)
+    {
+        dwt6.setBackground(new Color(204,204,204));
+    }
+
+    private void dwt7FocusLost(FocusEvent evt)
+    {
+        dwt7.setBackground(Color.white);
+    }
+
+    private void dwt7FocusGained(FocusEvent evt)
+    {
+        dwt7.setBackground(new Color(204,204,204));
+    }
+
+    private void dwt8FocusLost(FocusEvent evt)
+    {
+        dwt8.setBackground(Color.white);
+    }
+
+    private void dwt8FocusGained(FocusEvent evt)
+    {
+        dwt8.setBackground(new Color(204,204,204));
+    }
+
+
+    /**
+     * Ones digit of the points value. pts2 to pts5 repeat this handler with steps of 10, 100, 1000
+     * and 10000, and each raises setChangePoints rather than the dwell flag.
+     */
+    private void pts1KeyPressed(KeyEvent evt)
+    {
+
+        int newDigit = getKeyDigit(evt);
+        if( newDigit >=0 )
+        {
+            try{
+               pts1.setText(String.valueOf(newDigit));// force this digit as	has been entered
+               this.getPointsTextBoxes(1);
+
+               this.setFreqPointsTextBoxes();
+               cv.setChangePoints(true);
+            }
+            catch (Exception exc)
+            {
+                this.setFreqPointsTextBoxes();
+            }
+
+        }
+
+        if(pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) )
+        {
+            this.getPointsTextBoxes(0);
+           try{
+
+              if(pressedArrowKeyUp(evt))
+                  setFreqPointsSigDigits(1);
+              else
+                  setFreqPointsSigDigits(-1);
+
+            this.setFreqPointsTextBoxes();
+          	cv.setChangePoints(true);
+           }
+           catch (Exception exc)
+           {
+               this.setFreqPointsTextBoxes();
+           }
+
+        }
+    }
+
+    private void pts2KeyPressed(KeyEvent evt)
+    {
+
+        int newDigit = getKeyDigit(evt);
+        if( newDigit >=0 )
+        {
+            try{
+               pts2.setText(String.valueOf(newDigit));// force this digit as	has been entered
+               this.getPointsTextBoxes(1);
+
+               this.setFreqPointsTextBoxes();
+               cv.setChangePoints(true);
+            }
+            catch (Exception exc)
+            {
+                this.setFreqPointsTextBoxes();
+            }
+
+        }
+
+        if(pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) )
+        {
+            this.getPointsTextBoxes(0);
+           try{
+
+              if(pressedArrowKeyUp(evt))
+                  setFreqPointsSigDigits(10);
+              else
+                  setFreqPointsSigDigits(-10);
+
+            this.setFreqPointsTextBoxes();
+          	cv.setChangePoints(true);
+           }
+           catch (Exception exc)
+           {
+               this.setFreqPointsTextBoxes();
+           }
+
+        }
+    }
+
+    private void pts3KeyPressed(KeyEvent evt)
+    {
+
+        int newDigit = getKeyDigit(evt);
+        if( newDigit >=0 )
+        {
+            try{
+               pts3.setText(String.valueOf(newDigit));// force this digit as	has been entered
+               this.getPointsTextBoxes(1);
+
+               this.setFreqPointsTextBoxes();
+               cv.setChangePoints(true);
+            }
+            catch (Exception exc)
+            {
+                this.setFreqPointsTextBoxes();
+            }
+
+        }
+
+        if(pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) )
+        {
+            this.getPointsTextBoxes(0);
+           try{
+
+              if(pressedArrowKeyUp(evt))
+                  setFreqPointsSigDigits(100);
+              else
+                  setFreqPointsSigDigits(-100);
+
+            this.setFreqPointsTextBoxes();
+          	cv.setChangePoints(true);
+           }
+           catch (Exception exc)
+           {
+               this.setFreqPointsTextBoxes();
+           }
+
+        }
+    }
+
+    private void pts4KeyPressed(KeyEvent evt)
+    {
+
+        int newDigit = getKeyDigit(evt);
+        if( newDigit >=0 )
+        {
+            try{
+               pts4.setText(String.valueOf(newDigit));// force this digit as	has been entered
+               this.getPointsTextBoxes(1);
+
+               this.setFreqPointsTextBoxes();
+               cv.setChangePoints(true);
+            }
+            catch (Exception exc)
+            {
+                this.setFreqPointsTextBoxes();
+            }
+
+        }
+
+        if(pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) )
+        {
+            this.getPointsTextBoxes(0);
+           try{
+
+              if(pressedArrowKeyUp(evt))
+                  setFreqPointsSigDigits(1000);
+              else
+                  setFreqPointsSigDigits(-1000);
+
+            this.setFreqPointsTextBoxes();
+          	cv.setChangePoints(true);
+           }
+           catch (Exception exc)
+           {
+               this.setFreqPointsTextBoxes();
+           }
+
+        }
+    }
+
+    private void pts5KeyPressed(KeyEvent evt)
+    {
+
+        int newDigit = getKeyDigit(evt);
+        if( newDigit >=0 )
+        {
+            try{
+               pts5.setText(String.valueOf(newDigit));// force this digit as	has been entered
+               this.getPointsTextBoxes(1);
+
+               this.setFreqPointsTextBoxes();
+               cv.setChangePoints(true);
+            }
+            catch (Exception exc)
+            {
+                this.setFreqPointsTextBoxes();
+            }
+
+        }
+
+        if(pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) )
+        {
+            this.getPointsTextBoxes(0);
+           try{
+
+              if(pressedArrowKeyUp(evt))
+                  setFreqPointsSigDigits(10000);
+              else
+                  setFreqPointsSigDigits(-10000);
+
+            this.setFreqPointsTextBoxes();
+          	cv.setChangePoints(true);
+           }
+           catch (Exception exc)
+           {
+               this.setFreqPointsTextBoxes();
+           }
+
+        }
+    }
+
+    private void pts1FocusLost(FocusEvent evt)
+    {
+        pts1.setBackground(Color.white);
+    }
+
+    private void pts1FocusGained(FocusEvent evt)
+    {
+        pts1.setBackground(new Color(204,204,204));
+    }
+
+    private void pts2FocusLost(FocusEvent evt)
+    {
+        pts2.setBackground(Color.white);
+    }
+
+    private void pts2FocusGained(FocusEvent evt)
+    {
+        pts2.setBackground(new Color(204,204,204));
+    }
+
+    private void pts3FocusLost(FocusEvent evt)
+    {
+        pts3.setBackground(Color.white);
+    }
+
+    private void pts3FocusGained(FocusEvent evt)
+    {
+        pts3.setBackground(new Color(204,204,204));
+    }
+
+    private void pts4FocusLost(FocusEvent evt)
+    {
+        pts4.setBackground(Color.white);
+    }
+
+    private void pts4FocusGained(FocusEvent evt)
+    {
+        pts4.setBackground(new Color(204,204,204));
+    }
+
+    private void pts5FocusLost(FocusEvent evt)
+    {
+        pts5.setBackground(Color.white);
+    }
+
+    private void pts5FocusGained(FocusEvent evt)
+    {
+        pts5.setBackground(new Color(204,204,204));
+    }
+
+
+    /**
+     * Each sweep radio only records the choice in swp and flags cv. Other code must read the flag
+     * for the change to reach anything else.
+     */
+    private void upSwpFreqDirRadioActionPerformed(ActionEvent evt)
+    {
+        swp.setSweepDirUp();
+        cv.setChangeSwpFreqDir(true);
+    }
+
+
+    private void dwnSwpFreqDirRadioActionPerformed(ActionEvent evt)
+    {
+        swp.setSweepDirDown();
+        cv.setChangeSwpFreqDir(true);
+    }
+
+
+    private void freeSwpFreqTrigRadioActionPerformed(ActionEvent evt)
+    {
+        swp.setTriggerFree();
+        cv.setChangeSwpFreqTrig(true);
+    }
+
+
+    private void pointSwpFreqTrigRadioActionPerformed(ActionEvent evt)
+    {
+        swp.setTriggerPoint();
+        cv.setChangeSwpFreqTrig(true);
+    }
+
+
+   /**
+    * Ramp trigger sets the same trigger-change flag as the free and point options, so a reader of
+    * the flag cannot tell which trigger was chosen without asking swp.
+    */
+   private void rampSwpFreqTrigRadioActionPerformed(ActionEvent evt)
+    {
+        swp.setTriggerRamp();
+        cv.setChangeSwpFreqTrig(true);
+
+    }
+
+    /**
+     * Pressing swaps in the DWN image and drops the font to 17. Releasing restores the UP image at
+     * 18, which gives the button a pushed-in look. The same pair is used for the fm, pm and am
+     * buttons.
+     */
+    private void modEnableButtonMousePressed(MouseEvent evt)
+    {
+        // The path is relative to this class's resources, so the images must sit under
+        // eobjs/images beside it.
+        ImageIcon  mI = createImageIcon("eobjs/images/2_Orange_Butt_DWN_90x30.gif","XX");
+        modEnableButton.setIcon( mI);
+        modEnableButton.setFont(setMyFont((float)17));
+
+    }
+
+    private void modEnableButtonMouseReleased(MouseEvent evt)
+    {
+        ImageIcon  mI = createImageIcon("eobjs/images/2_Orange_Butt_UP_90x30.gif","XX");
+        modEnableButton.setIcon( mI);
+        modEnableButton.setFont(setMyFont((float)18));
+
+    }
+
+    private void fmButtonMousePressed(MouseEvent evt)
+    {
+        ImageIcon  mI = createImageIcon("eobjs/images/2_Orange_Butt_DWN_90x30.gif","XX");
+        fmButton.setIcon( mI);
+        fmButton.setFont(setMyFont((float)17));
+
+    }
+
+    private void fmButtonMouseReleased(MouseEvent evt)
+    {
+       ImageIcon  mI = createImageIcon("eobjs/images/2_Orange_Butt_UP_90x30.gif","XX");
+       fmButton.setIcon( mI);
+       fmButton.setFont(setMyFont((float)18));
+
+    }
+
+
+    private void pmButtonMousePressed(MouseEvent evt)
+    {
+        ImageIcon  mI = createImageIcon("eobjs/images/2_Orange_Butt_DWN_90x30.gif","XX");
+        pmButton.setIcon( mI);
+        pmButton.setFont(setMyFont((float)17));
+
+    }
+
+    private void pmButtonMouseReleased(MouseEvent evt)
+    {
+       ImageIcon  mI = createImageIcon("eobjs/images/2_Orange_Butt_UP_90x30.gif","XX");
+       pmButton.setIcon( mI);
+       pmButton.setFont(setMyFont((float)18));
+
+    }
+
+    private void amButtonMousePressed(MouseEvent evt)
+    {
+        ImageIcon  mI = createImageIcon("eobjs/images/2_Orange_Butt_DWN_90x30.gif","XX");
+        amButton.setIcon( mI);
+        amButton.setFont(setMyFont((float)17));
+
+    }
+
+    private void amButtonMouseReleased(MouseEvent evt)
+    {
+       ImageIcon  mI = createImageIcon("eobjs/images/2_Orange_Butt_UP_90x30.gif","XX");
+       amButton.setIcon( mI);
+       amButton.setFont(setMyFont((float)18));
+
+    }
+
+    private void ftb14FocusGained(FocusEvent evt)
+    {
+        ftb14.setBackground(new Color(204,204,204));
+    }
+
+    private void ftb14FocusLost(FocusEvent evt)
+    {
+        ftb14.setBackground(Color.white);
+    }
+
+
+    /**
+     * Unlike the other digit handlers, this one handles arrows only in the else branch, so a key
+     * that getKeyDigit accepts as a digit never also steps the value here.
+     */
+    private void ftb14KeyPressed(KeyEvent evt)
+    {
+        int newDigit = getKeyDigit(evt);
+        if( newDigit >=0 )
+        {
+            try{
+               ftb14.setText(String.valueOf(newDigit));// force this digit
+               // Mode 1 is the read used after a typed digit and mode 0 the read used before an
+               // arrow step. The same split holds for every get...TextBoxes call in this class.
+               this.getFreqTextBoxes(1);
+
+               this.setFreqTextBoxes();
+               // The device name is read from dt on every change, so dt must be non-null by the
+               // time this box receives a key.
+               cv.setChangeFreq(true,dt.getDeviceName());
+            }
+            catch (Exception exc)
+            {
+                this.setFreqTextBoxes();
+            }
+
+        }
+        else
+        {
+            if(pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) )
+            {
+                this.getFreqTextBoxes(0);
+               try{
+                  if(pressedArrowKeyUp(evt))
+                      setFreqSigDigits(10000000000000L);
+                  else
+                      setFreqSigDigits(-10000000000000L);
+
+                this.setFreqTextBoxes();
+              	cv.setChangeFreq(true, dt.getDeviceName());
+               }
+               catch (Exception exc)
+               {
+                   this.setFreqTextBoxes();
+               }
+
+            }
+        }
+
+    }
+
+    private void stsftb14FocusGained(FocusEvent evt)
+    {
+        stsftb14.setBackground( new Color(204,204,204));
+    }
+
+    private void stsftb14FocusLost(FocusEvent evt)
+    {
+        stsftb14.setBackground(Color.white);
+    }
+
+    /**
+     * The 14th digit of the sweep start frequency. Both paths raise setChangeStartFreq, never the
+     * plain frequency flag.
+     */
+    private void stsftb14KeyPressed(KeyEvent evt)
+    {
+        int newDigit = getKeyDigit(evt);
+        if( newDigit >=0 )
+        {
+            try{
+               stsftb14.setText(String.valueOf(newDigit));// force this digit as	has been entered
+               this.getSweepStartFreqTextBoxes(1);
+               this.setSweepStartFreqTextBoxes();
+               this.cv.setChangeStartFreq(true);
+
+            }
+            catch (Exception exc)
+            {
+                this.setSweepStartFreqTextBoxes();
+            }
+
+        }
+
+        if(pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) )
+        {
+            this.getSweepStartFreqTextBoxes(0);
+           try{
+
+              if(pressedArrowKeyUp(evt))
+                  setSweepStartSigDigits(10000000000000L); //adjust 14 digits up
+              else
+                  setSweepStartSigDigits(-10000000000000L); //adjust 14 digit down
+
+            this.setSweepStartFreqTextBoxes();
+          	cv.setChangeStartFreq(true);
+           }
+           catch (Exception exc)
+           {
+               this.setSweepStartFreqTextBoxes();
+           }
+        }
+    }
+
+     private void sftb14FocusGained(FocusEvent evt)
+    {
+       sftb14.setBackground(new Color(204,204,204));
+    }
+
+    private void sftb14FocusLost(FocusEvent evt)
+    {
+        sftb14.setBackground(Color.white);
+    }
+
+    /**
+     * The 14th digit of the sweep stop frequency, handled the same way as the start box but
+     * flagged through setChangeStopFreq.
+     */
+    private void sftb14KeyPressed(KeyEvent evt)
+    {
+        int newDigit = getKeyDigit(evt);
+        if( newDigit >=0 )
+        {
+            try{
+               sftb14.setText(String.valueOf(newDigit));// force this digit as	has been entered
+               this.getSweepStopFreqTextBoxes(1);
+               this.setSweepStopFreqTextBoxes();
+               this.cv.setChangeStopFreq(true);
+
+            }
+            catch (Exception exc)
+            {
+                this.setSweepStopFreqTextBoxes();
+            }
+
+        }
+
+        if(pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) )
+        {
+            this.getSweepStopFreqTextBoxes(0);
+           try{
+
+              if(pressedArrowKeyUp(evt))
+                  setSweepStopSigDigits(10000000000000L); //adjust 14 digits up
+              else
+                  setSweepStopSigDigits(-10000000000000L); //adjust 14 digit down
+
+            this.setSweepStopFreqTextBoxes();
+          	cv.setChangeStopFreq(true);
+           }
+           catch (Exception exc)
+           {
+               this.setSweepStopFreqTextBoxes();
+           }
+        }
+    }
+
+    /**
+     * Fifth digit of the power value. The arrow step of 10000 sits at the same place as the box
+     * number.
+     */
+    private void ptb5KeyPressed(KeyEvent evt)
+    {
+        int newDigit = getKeyDigit(evt);
+        if( newDigit >=0 )
+        {
+            try{
+               // No separate sign box is written here; only the digit is forced.
+               ptb5.setText(String.valueOf(newDigit));
+               this.getPowerTextBoxes(1);
+               this.setPowerTextBoxes();
+               cv.setChangePower(true);
+            }
+            catch (Exception exc)
+            {
+                this.setPowerTextBoxes();
+            }
+        }
+        if(pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) )
+        {
+            this.getPowerTextBoxes(0);
+           try{
+              if(pressedArrowKeyUp(evt))
+                  setPowerSigDigits(10000);
+              else
+                  setPowerSigDigits(-10000);
+
+              // Only the arrow path refreshes the plus/minus sign from pt.getPower(), after the
+              // step and before the redraw. The digit path above redraws without touching the
+              // sign.
+              this.setPowerPlusMinus(pt.getPower());
+              this.setPowerTextBoxes();
+          	  cv.setChangePower(true);
+           }
+           catch (Exception exc)
+           {
+               this.setPowerTextBoxes();
+           }
+
+        }
+    }
+
+    private void ptb5FocusGained(FocusEvent evt)
+    {
+        ptb5.setBackground( new Color(204,204,204));
+    }
+
+    private void ptb5FocusLost(FocusEvent evt)
+    {
+       ptb5.setBackground(Color.white);
+    }
+
+    /**
+     * The label text is refreshed from opt before the popup opens, so the popup is shown after the
+     * current dwell text has been placed on the label.
+     */
+    private void wideBandQuestionButtonActionPerformed(ActionEvent evt)
+    {
+        listModeDwellLabel.setText(opt.getDwelltimeText());
+        invokeWideDwellInfoPopup();
+    }
+
+/**
+ * Main window for the device's modulation settings. The handlers use me, dt, cv and opt, which
+ * start as null, so these must be assigned before any event can fire.
+ */
+    private javax.swing.JRadioButton internalPulseRadio;
+    private javax.swing.JRadioButton internalPulseTriggerRadio;
+    private javax.swing.JButton pulseButton;
+    
+    private JButton narrowBandQuestionButton;
+    private JButton wideBandQuestionButton;
+
+    private JTextField rept1;
+    private JTextField rept2;
+    private JTextField rept3;
+    private JTextField rept4;
+    private JTextField rept5;
+    private JTextField rept6;
+    private JTextField rept7;
+    private JTextField rept8;
+    private JTextField wid1;
+    private JTextField wid2;
+    private JTextField wid3;
+    private JTextField wid4;
+    private JTextField wid5;
+    private JTextField wid6;
+    private JTextField wid7;
+    
+
+    
+    /**
+     * Press and release swap the question-mark icon between its DOWN and UP images.
+     */
+    private void wideBandQuestionButtonMousePressed(java.awt.event.MouseEvent evt) {
+
+    	ImageIcon qI = createImageIcon("eobjs/images/butt_DOWN_Q-mark_15x15.png", "XX");
+		wideBandQuestionButton.setIcon(qI);
+	}
+    
+    private void wideBandQuestionButtonMouseReleased(java.awt.event.MouseEvent evt) {
+
+    	ImageIcon qI = createImageIcon("eobjs/images/butt_UP_Q-mark_15x15.png", "XX");
+		wideBandQuestionButton.setIcon(qI);
+	}
+    
+    private void narrowBandQuestionButtonMousePressed(java.awt.event.MouseEvent evt) {
+
+    	ImageIcon qI = createImageIcon("eobjs/images/butt_DOWN_Q-mark_15x15.png", "XX");
+		narrowBandQuestionButton.setIcon(qI);
+	}
+    
+    private void narrowBandQuestionButtonMouseReleased(java.awt.event.MouseEvent evt) {
+
+    	ImageIcon qI = createImageIcon("eobjs/images/butt_UP_Q-mark_15x15.png", "XX");
+		narrowBandQuestionButton.setIcon(qI);
+	}
+    
+    private void narrowBandQuestionButtonActionPerformed(java.awt.event.ActionEvent evt) {
+
+    	// The dwell label is refreshed from the current options before the popup opens.
+    	listModeDwellLabel.setText(opt.getDwelltimeText());
+    	
+        invokeNarrowDwellInfoPopup();
+    } 
+
+    private void pulseButtonMousePressed(java.awt.event.MouseEvent evt) {
+
+    	// Press and release swap the DOWN and UP images to give click feedback. The font shrinks
+    	// from 18 to 17 while the button is held.
+    	ImageIcon mI = createImageIcon("eobjs/images/2_Orange_Butt_DWN_90x30.gif", "XX");
+		pulseButton.setIcon(mI);
+		
+		pulseButton.setFont(setMyFont(17.0f));
+	}
+    
+    private void pulseButtonMouseReleased(java.awt.event.MouseEvent evt) {
+
+    	ImageIcon mI = createImageIcon("eobjs/images/2_Orange_Butt_UP_90x30.gif", "XX");
+    	pulseButton.setIcon(mI);
+    	
+    	pulseButton.setFont(setMyFont(18.0f));
+    }
+    
+    private void pulseButtonActionPerformed(java.awt.event.ActionEvent evt) {
+
+    		// Internal pulse boxes are only toggled for module units reporting firmware version
+    		// 331 or later, and never for the isModuleHigh variant.
+    		if( GlobalDefines.isModuleUnit( dt.getDeviceName() ) &&  opt.getVersionRead() >= 331 ) {
+    			
+    			if( !GlobalDefines.isModuleHigh( dt.getDeviceName() ) ) {
+        			// internal pulse boxes follow the selected pulse source
+        			if( internalPulseRadio.isSelected() || internalPulseTriggerRadio.isSelected() ) enableInternalPulseBoxes(true);
+        			else enableInternalPulseBoxes(false);
+    			}
+    		}
+
+        // Every modulation tab is removed first, so pulsePanel ends up as the only tab. Because of
+        // that, index 0 in the setEnabledAt call below refers to pulsePanel.
+        jTabbedMod.remove(fmPanel);
+        jTabbedMod.remove(pulsePanel);
+        jTabbedMod.remove(amPanel);
+        jTabbedMod.remove(pmPanel);
+        jTabbedMod.remove(modEnablePanel);
+        
+        // pulsePanel is re-added after all the removals, so it sits alone at index 0 and is never
+        // listed twice.
+        jTabbedMod.add(pulsePanel);
+        
+        jTabbedMod.setSelectedComponent(pulsePanel);
+        
+        jTabbedMod.setEnabledAt(0, false);
+    }
+    
+    /**
+     * Uses the same version and device gate as pulseButtonActionPerformed. On other units,
+     * selecting this radio has no effect.
+     */
+    private void internalPulseRadioActionPerformed(java.awt.event.ActionEvent evt) {
+
+    	if( opt.getVersionRead() >= 331 ) {
+
+    		if( GlobalDefines.isModuleUnit( dt.getDeviceName() ) ) {
+
+    			if( !GlobalDefines.isModuleHigh( dt.getDeviceName() ) ) {
+
+    				enableInternalPulseBoxes(true);
+
+    				// The mode is switched and flagged as changed only when another pulse source
+    				// is currently active. Re-selecting internal pulse leaves the change flag
+    				// untouched.
+    				if( me.isModEnablePulseExt() || me.isModEnablePulseIntTrigger() ) {
+    					me.setModEnablePulseInt();
+    					cv.setChangeMod(true);
+    				}
+    			}
+    		}
+    	}
+    }
+    
+    /**
+     * Mirrors internalPulseRadioActionPerformed for the external source. The internal boxes are
+     * disabled before the mode check.
+     */
+    private void externalPulseRadioActionPerformed(java.awt.event.ActionEvent evt) {
+
+    	if( opt.getVersionRead() >= 331 ) {
+
+    		if( GlobalDefines.isModuleUnit( dt.getDeviceName() ) ) {
+    			
+    			if( !GlobalDefines.isModuleHigh( dt.getDeviceName() ) ) {
+    				
+    				enableInternalPulseBoxes(false);
+    				
+    				// The external mode is only set, and the change only flagged, when internal or
+    				// internal-trigger pulse was active.
+    				if( me.isModEnablePulseInt() || me.isModEnablePulseIntTrigger() ) {
+    					me.setModEnablePulseExt();
+    					cv.setChangeMod(true);
+    				}
+    			}
+    		}
+    	}
+    }
+    
+    /**
+     * The grey background marks the digit box being edited. FocusLost restores white. Every rept
+     * and wid box follows this same pattern.
+     */
+    private void rept2FocusGained(java.awt.event.FocusEvent evt) {
+
+    	rept2.setBackground( new Color(204,204,204) );
+	}
+
+	private void rept2FocusLost(java.awt.event.FocusEvent evt) {
+
+		rept2.setBackground( Color.white );
+	}
+
+	/**
+	 * Each rept box holds one digit of the pulse repetition rate. A typed digit replaces that
+	 * box's text. Up and down arrows step the value by this box's place weight, which is 100 here.
+	 */
+	private void rept2KeyPressed(java.awt.event.KeyEvent evt) {
+
+		int newDigit = getKeyDigit(evt);
+
+		if( newDigit >= 0 ) {
+			try {
+				// The box is overwritten with the single digit before the boxes are read back, so
+				// the new digit is part of the value that getPulseRepRateTextBoxes reads.
+				rept2.setText( String.valueOf( newDigit ) );
+				getPulseRepRateTextBoxes(1);
+				setPulseRepRateTextBoxes();
+				cv.setChangePulseRep(true);
+			} catch( Exception e) { 
+				setPulseRepRateTextBoxes();
+			}
+		}
+		
+		if( pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) ) {
+			// This read uses argument 0, while the digit path uses 1. It runs outside the try
+			// block, so an exception here is not caught by this handler.
+			getPulseRepRateTextBoxes(0);
+			try {
+				// The step is signed and scales by ten per box: rept1 10, rept2 100, rept3 1000,
+				// up to rept8 100000000. For example, Up in rept3 passes 1000 and Down passes
+				// -1000.
+				if( pressedArrowKeyUp(evt) ) setPulseRepRateSigDigits(100);
+				else setPulseRepRateSigDigits(-100);
+				setPulseRepRateTextBoxes();
+				cv.setChangePulseRep(true);
+			} catch( Exception e) { 
+				setPulseRepRateTextBoxes();
+			}
+		}
+	}
+	
+	private void rept1FocusGained(java.awt.event.FocusEvent evt) {
+
+    	rept1.setBackground( new Color(204,204,204) );
+	}
+
+	private void rept1FocusLost(java.awt.event.FocusEvent evt) {
+
+		rept1.setBackground( Color.white );
+	}
+
+	/**
+	 * Same flow as rept2KeyPressed, with an arrow step of 10.
+	 */
+	private void rept1KeyPressed(java.awt.event.KeyEvent evt) {
+
+		int newDigit = getKeyDigit(evt);
+
+		if( newDigit >= 0 ) {
+			try {
+				rept1.setText( String.valueOf( newDigit ) );
+				getPulseRepRateTextBoxes(1);
+				setPulseRepRateTextBoxes();
+				cv.setChangePulseRep(true);
+			} catch( Exception e) { 
+				setPulseRepRateTextBoxes();
+			}
+		}
+		
+		if( pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) ) {
+			getPulseRepRateTextBoxes(0);
+			try {
+				if( pressedArrowKeyUp(evt) ) setPulseRepRateSigDigits(10);
+				else setPulseRepRateSigDigits(-10);
+				setPulseRepRateTextBoxes();
+				cv.setChangePulseRep(true);
+			} catch( Exception e) { 
+				setPulseRepRateTextBoxes();
+			}
+			
+		}
+	}
+	
+	private void rept3FocusGained(java.awt.event.FocusEvent evt) {
+
+    	rept3.setBackground( new Color(204,204,204) );
+	}
+
+	private void rept3FocusLost(java.awt.event.FocusEvent evt) {
+
+		rept3.setBackground( Color.white );
+	}
+
+	/**
+	 * Same flow as rept2KeyPressed, with an arrow step of 1000.
+	 */
+	private void rept3KeyPressed(java.awt.event.KeyEvent evt) {
+
+		int newDigit = getKeyDigit(evt);
+
+		if( newDigit >= 0 ) {
+			try {
+				rept3.setText( String.valueOf( newDigit ) );
+				getPulseRepRateTextBoxes(1);
+				setPulseRepRateTextBoxes();
+				cv.setChangePulseRep(true);
+			} catch( Exception e) { 
+				setPulseRepRateTextBoxes();
+			}
+		}
+		
+		if( pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) ) {
+			getPulseRepRateTextBoxes(0);
+			try {
+				if( pressedArrowKeyUp(evt) ) setPulseRepRateSigDigits(1000);
+				else setPulseRepRateSigDigits(-1000);
+				setPulseRepRateTextBoxes();
+				cv.setChangePulseRep(true);
+			} catch( Exception e) { 
+				setPulseRepRateTextBoxes();
+			}
+			
+		}
+	}
+	
+	private void rept4FocusGained(java.awt.event.FocusEvent evt) {
+
+    	rept4.setBackground( new Color(204,204,204) );
+	}
+
+	private void rept4FocusLost(java.awt.event.FocusEvent evt) {
+
+		rept4.setBackground( Color.white );
+	}
+
+	/**
+	 * Same flow as rept2KeyPressed, with an arrow step of 10000.
+	 */
+	private void rept4KeyPressed(java.awt.event.KeyEvent evt) {
+
+		int newDigit = getKeyDigit(evt);
+
+		if( newDigit >= 0 ) {
+			try {
+				rept4.setText( String.valueOf( newDigit ) );
+				getPulseRepRateTextBoxes(1);
+				setPulseRepRateTextBoxes();
+				cv.setChangePulseRep(true);
+			} catch( Exception e) { 
+				setPulseRepRateTextBoxes();
+			}
+		}
+		
+		if( pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) ) {
+			getPulseRepRateTextBoxes(0);
+			try {
+				if( pressedArrowKeyUp(evt) ) setPulseRepRateSigDigits(10000);
+				else setPulseRepRateSigDigits(-10000);
+				setPulseRepRateTextBoxes();
+				cv.setChangePulseRep(true);
+			} catch( Exception e) { 
+				setPulseRepRateTextBoxes();
+			}
+			
+		}
+	}
+	
+	private void rept5FocusGained(java.awt.event.FocusEvent evt) {
+
+    	rept5.setBackground( new Color(204,204,204) );
+	}
+
+	private void rept5FocusLost(java.awt.event.FocusEvent evt) {
+
+		rept5.setBackground( Color.white );
+	}
+
+	/**
+	 * Same flow as rept2KeyPressed, with an arrow step of 100000.
+	 */
+	private void rept5KeyPressed(java.awt.event.KeyEvent evt) {
+
+		int newDigit = getKeyDigit(evt);
+
+		if( newDigit >= 0 ) {
+			try {
+				rept5.setText( String.valueOf( newDigit ) );
+				getPulseRepRateTextBoxes(1);
+				setPulseRepRateTextBoxes();
+				cv.setChangePulseRep(true);
+			} catch( Exception e) { 
+				setPulseRepRateTextBoxes();
+			}
+		}
+		
+		if( pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) ) {
+			getPulseRepRateTextBoxes(0);
+			try {
+				if( pressedArrowKeyUp(evt) ) setPulseRepRateSigDigits(100000);
+				else setPulseRepRateSigDigits(-100000);
+				setPulseRepRateTextBoxes();
+				cv.setChangePulseRep(true);
+			} catch( Exception e) { 
+				setPulseRepRateTextBoxes();
+			}
+			
+		}
+	}
+	
+	private void rept6FocusGained(java.awt.event.FocusEvent evt) {
+
+    	rept6.setBackground( new Color(204,204,204) );
+	}
+
+	private void rept6FocusLost(java.awt.event.FocusEvent evt) {
+
+		rept6.setBackground( Color.white );
+	}
+
+	/**
+	 * Same flow as rept2KeyPressed, with an arrow step of 1000000.
+	 */
+	private void rept6KeyPressed(java.awt.event.KeyEvent evt) {
+
+		int newDigit = getKeyDigit(evt);
+
+		if( newDigit >= 0 ) {
+			try {
+				rept6.setText( String.valueOf( newDigit ) );
+				getPulseRepRateTextBoxes(1);
+				setPulseRepRateTextBoxes();
+				cv.setChangePulseRep(true);
+			} catch( Exception e) { 
+				setPulseRepRateTextBoxes();
+			}
+		}
+		
+		if( pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) ) {
+			getPulseRepRateTextBoxes(0);
+			try {
+				if( pressedArrowKeyUp(evt) ) setPulseRepRateSigDigits(1000000);
+				else setPulseRepRateSigDigits(-1000000);
+				setPulseRepRateTextBoxes();
+				cv.setChangePulseRep(true);
+			} catch( Exception e) { 
+				setPulseRepRateTextBoxes();
+			}
+			
+		}
+	}
+	
+	private void rept7FocusGained(java.awt.event.FocusEvent evt) {
+
+    	rept7.setBackground( new Color(204,204,204) );
+	}
+
+	private void rept7FocusLost(java.awt.event.FocusEvent evt) {
+
+		rept7.setBackground( Color.white );
+	}
+
+	/**
+	 * Same flow as rept2KeyPressed, with an arrow step of 10000000.
+	 */
+	private void rept7KeyPressed(java.awt.event.KeyEvent evt) {
+
+		int newDigit = getKeyDigit(evt);
+
+		if( newDigit >= 0 ) {
+			try {
+				rept7.setText( String.valueOf( newDigit ) );
+				getPulseRepRateTextBoxes(1);
+				setPulseRepRateTextBoxes();
+				cv.setChangePulseRep(true);
+			} catch( Exception e) { 
+				setPulseRepRateTextBoxes();
+			}
+		}
+		
+		if( pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) ) {
+			getPulseRepRateTextBoxes(0);
+			try {
+				if( pressedArrowKeyUp(evt) ) setPulseRepRateSigDigits(10000000);
+				else setPulseRepRateSigDigits(-10000000);
+				setPulseRepRateTextBoxes();
+				cv.setChangePulseRep(true);
+			} catch( Exception e) { 
+				setPulseRepRateTextBoxes();
+			}
+			
+		}
+	}
+	
+	private void rept8FocusGained(java.awt.event.FocusEvent evt) {
+
+    	rept8.setBackground( new Color(204,204,204) );
+	}
+
+	private void rept8FocusLost(java.awt.event.FocusEvent evt) {
+
+		rept8.setBackground( Color.white );
+	}
+
+	/**
+	 * Largest step: 100000000 fits in an int, as do the sums near it, unless
+	 * setPulseRepRateSigDigits accumulates beyond range.
+	 */
+	private void rept8KeyPressed(java.awt.event.KeyEvent evt) {
+
+		int newDigit = getKeyDigit(evt);
+
+		if( newDigit >= 0 ) {
+			try {
+				rept8.setText( String.valueOf( newDigit ) );
+				getPulseRepRateTextBoxes(1);
+				setPulseRepRateTextBoxes();
+				cv.setChangePulseRep(true);
+			} catch( Exception e) { 
+				setPulseRepRateTextBoxes();
+			}
+		}
+		
+		if( pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) ) {
+			getPulseRepRateTextBoxes(0);
+			try {
+				if( pressedArrowKeyUp(evt) ) setPulseRepRateSigDigits(100000000);
+				else setPulseRepRateSigDigits(-100000000);
+				setPulseRepRateTextBoxes();
+				cv.setChangePulseRep(true);
+			} catch( Exception e) { 
+				setPulseRepRateTextBoxes();
+			}
+			
+		}
+	}
+	
+	private void wid2FocusGained(java.awt.event.FocusEvent evt) {
+
+    	wid2.setBackground( new Color(204,204,204) );
+	}
+
+	private void wid2FocusLost(java.awt.event.FocusEvent evt) {
+
+		wid2.setBackground( Color.white );
+	}
+
+	/**
+	 * Pulse width version of the rept handlers. A typed digit replaces this box's text, the arrows
+	 * step by 100, and a successful edit sets cv.setChangePulseWidth rather than the rep-rate
+	 * flag.
+	 */
+	private void wid2KeyPressed(java.awt.event.KeyEvent evt) {
+
+		int newDigit = getKeyDigit(evt);
+
+		if( newDigit >= 0 ) {
+			try {
+				wid2.setText( String.valueOf( newDigit ) );
+				getPulseWidthTextBoxes(1);
+				setPulseWidthTextBoxes();
+				cv.setChangePulseWidth(true);
+			} catch( Exception e) { 
+				setPulseWidthTextBoxes();
+			}
+		}
+		
+		if( pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) ) {
+			getPulseWidthTextBoxes(0);
+			try {
+				// Width steps also scale by ten per box: wid1 10, wid2 100, up to wid6 1000000.
+				if( pressedArrowKeyUp(evt) ) setPulseWidthSigDigits(100);
+				else setPulseWidthSigDigits(-100);
+				setPulseWidthTextBoxes();
+				cv.setChangePulseWidth(true);
+			} catch( Exception e) { 
+				setPulseWidthTextBoxes();
+			}
+			
+		}
+	}
+
+	private void wid1FocusGained(java.awt.event.FocusEvent evt) {
+
+    	wid1.setBackground( new Color(204,204,204) );
+	}
+
+	private void wid1FocusLost(java.awt.event.FocusEvent evt) {
+
+		wid1.setBackground( Color.white );
+	}
+
+	/**
+	 * Same flow as wid2KeyPressed, with an arrow step of 10.
+	 */
+	private void wid1KeyPressed(java.awt.event.KeyEvent evt) {
+
+		int newDigit = getKeyDigit(evt);
+
+		if( newDigit >= 0 ) {
+			try {
+				wid1.setText( String.valueOf( newDigit ) );
+				getPulseWidthTextBoxes(1);
+				setPulseWidthTextBoxes();
+				cv.setChangePulseWidth(true);
+			} catch( Exception e) { 
+				setPulseWidthTextBoxes();
+			}
+		}
+		
+		if( pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) ) {
+			getPulseWidthTextBoxes(0);
+			try {
+				if( pressedArrowKeyUp(evt) ) setPulseWidthSigDigits(10);
+				else setPulseWidthSigDigits(-10);
+				setPulseWidthTextBoxes();
+				cv.setChangePulseWidth(true);
+			} catch( Exception e) { 
+				setPulseWidthTextBoxes();
+			}
+			
+		}
+	}
+
+	private void wid3FocusGained(java.awt.event.FocusEvent evt) {
+
+    	wid3.setBackground( new Color(204,204,204) );
+	}
+
+	private void wid3FocusLost(java.awt.event.FocusEvent evt) {
+
+		wid3.setBackground( Color.white );
+	}
+
+	/**
+	 * Same flow as wid2KeyPressed, with an arrow step of 1000.
+	 */
+	private void wid3KeyPressed(java.awt.event.KeyEvent evt) {
+
+		int newDigit = getKeyDigit(evt);
+
+		if( newDigit >= 0 ) {
+			try {
+				wid3.setText( String.valueOf( newDigit ) );
+				getPulseWidthTextBoxes(1);
+				setPulseWidthTextBoxes();
+				cv.setChangePulseWidth(true);
+			} catch( Exception e) { 
+				setPulseWidthTextBoxes();
+			}
+		}
+		
+		if( pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) ) {
+			getPulseWidthTextBoxes(0);
+			try {
+				if( pressedArrowKeyUp(evt) ) setPulseWidthSigDigits(1000);
+				else setPulseWidthSigDigits(-1000);
+				setPulseWidthTextBoxes();
+				cv.setChangePulseWidth(true);
+			} catch( Exception e) { 
+				setPulseWidthTextBoxes();
+			}
+			
+		}
+	}
+
+	private void wid4FocusGained(java.awt.event.FocusEvent evt) {
+
+    	wid4.setBackground( new Color(204,204,204) );
+	}
+
+	private void wid4FocusLost(java.awt.event.FocusEvent evt) {
+
+		wid4.setBackground( Color.white );
+	}
+
+	/**
+	 * Same flow as wid2KeyPressed, with an arrow step of 10000.
+	 */
+	private void wid4KeyPressed(java.awt.event.KeyEvent evt) {
+
+		int newDigit = getKeyDigit(evt);
+
+		if( newDigit >= 0 ) {
+			try {
+				wid4.setText( String.valueOf( newDigit ) );
+				getPulseWidthTextBoxes(1);
+				setPulseWidthTextBoxes();
+				cv.setChangePulseWidth(true);
+			} catch( Exception e) { 
+				setPulseWidthTextBoxes();
+			}
+		}
+		
+		if( pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) ) {
+			getPulseWidthTextBoxes(0);
+			try {
+				if( pressedArrowKeyUp(evt) ) setPulseWidthSigDigits(10000);
+				else setPulseWidthSigDigits(-10000);
+				setPulseWidthTextBoxes();
+				cv.setChangePulseWidth(true);
+			} catch( Exception e) { 
+				setPulseWidthTextBoxes();
+			}
+			
+		}
+	}
+
+	private void wid5FocusGained(java.awt.event.FocusEvent evt) {
+
+    	wid5.setBackground( new Color(204,204,204) );
+	}
+
+	private void wid5FocusLost(java.awt.event.FocusEvent evt) {
+
+		wid5.setBackground( Color.white );
+	}
+
+	/**
+	 * Same flow as wid2KeyPressed, with an arrow step of 100000.
+	 */
+	private void wid5KeyPressed(java.awt.event.KeyEvent evt) {
+
+		int newDigit = getKeyDigit(evt);
+
+		if( newDigit >= 0 ) {
+			try {
+				wid5.setText( String.valueOf( newDigit ) );
+				getPulseWidthTextBoxes(1);
+				setPulseWidthTextBoxes();
+				cv.setChangePulseWidth(true);
+			} catch( Exception e) { 
+				setPulseWidthTextBoxes();
+			}
+		}
+		
+		if( pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) ) {
+			getPulseWidthTextBoxes(0);
+			try {
+				if( pressedArrowKeyUp(evt) ) setPulseWidthSigDigits(100000);
+				else setPulseWidthSigDigits(-100000);
+				setPulseWidthTextBoxes();
+				cv.setChangePulseWidth(true);
+			} catch( Exception e) { 
+				setPulseWidthTextBoxes();
+			}
+			
+		}
+	}
+
+	private void wid6FocusGained(java.awt.event.FocusEvent evt) {
+
+    	wid6.setBackground( new Color(204,204,204) );
+	}
+
+	private void wid6FocusLost(java.awt.event.FocusEvent evt) {
+
+		wid6.setBackground( Color.white );
+	}
+
+	/**
+	 * Same flow as wid2KeyPressed, with an arrow step of 1000000.
+	 */
+	private void wid6KeyPressed(java.awt.event.KeyEvent evt) {
+
+		int newDigit = getKeyDigit(evt);
+
+		if( newDigit >= 0 ) {
+			try {
+				wid6.setText( String.valueOf( newDigit ) );
+				getPulseWidthTextBoxes(1);
+				setPulseWidthTextBoxes();
+				cv.setChangePulseWidth(true);
+			} catch( Exception e) { 
+				setPulseWidthTextBoxes();
+			}
+		}
+		
+		if( pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt) ) {
+			getPulseWidthTextBoxes(0);
+			try {
+				if( pressedArrowKeyUp(evt) ) setPulseWidthSigDigits(1000000);
+				else setPulseWidthSigDigits(-1000000);
+				setPulseWidthTextBoxes();
+				cv.setChangePulseWidth(true);
+			} catch( Exception e) { 
+				setPulseWidthTextBoxes();
+			}
+			
+		}
+	}
+
+	private void wid7FocusGained(java.awt.event.FocusEvent evt) {
+
+    	wid7.setBackground( new Color(204,204,204) );
+	}
+
+	private void wid7FocusLost(java.awt.event.FocusEvent evt) {
+
+		wid7.setBackground( Color.white );
+	}
+
+    private JCheckBox fmPmInvertCheckBox;
+    private JTextField ipAddrTextField;
+    private JButton searchIPButton;
+    private JTextField wid0;
+    private JTextField wid8;
+    private JTextField rept0;
+    private JButton IPAddrQuestionButton;
+    private JButton powerOnOffButton;
+    private JButton sweepOnOffButton;
+    private JTextField numP1;
+    private JTextField numP2;
+    private JTextField numP3;
+    private JTextField numP4;
+    private JTextField numP5;
+
+    // Note: these are the objects that keep track of changes in their respective data
+    Modulation md = null; // FM frequency/deviation and FM/PM invert
+
+
+    /**
+     * Loaded once and shared by press and release, so the search button does not reload its images
+     * on each click.
+     */
+    ImageIcon modUpButtonsI = createImageIcon("eobjs/images/2_Orange_Butt_UP_90x30.gif", "XX");
+    ImageIcon modDwnButtonsI = createImageIcon("eobjs/images/2_Orange_Butt_DWN_90x30.gif", "XX");
+
+
+    /**
+     * Digit box for the 10,000,000 place of the pulse width. Arrows step the width by that amount,
+     * while wid0 steps by 1 and wid8 by 100,000,000.
+     */
+    private void wid7KeyPressed(KeyEvent evt) {
+        // A negative result means the key was not a digit, so only the arrow branch below can
+        // apply.
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                wid7.setText(String.valueOf(newDigit));
+                getPulseWidthTextBoxes(1);
+                setPulseWidthTextBoxes();
+                cv.setChangePulseWidth(true);
+            } catch (Exception ex2) {
+                setPulseWidthTextBoxes();
+            }
+        }
+        // If the arrow keys were pressed, then increment or decrement up/down the different SigDigits
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getPulseWidthTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt))
+                    setPulseWidthSigDigits(10000000);
+                else
+                    setPulseWidthSigDigits(-10000000);
+                setPulseWidthTextBoxes();
+                cv.setChangePulseWidth(true);
+            } catch (Exception ex2) {
+                setPulseWidthTextBoxes();
+            }
+        } // end if
+    } // end methods wid7KeyPressed
+
+    /**
+     * A grey background marks the digit box that has focus. Losing focus sets it back to white.
+     */
+    private void wid8FocusGained(FocusEvent evt) {
+        wid8.setBackground(new Color(204, 204, 204));
+    }
+
+    private void wid8FocusLost(FocusEvent evt) {
+        wid8.setBackground(Color.WHITE);
+    }
+
+    /**
+     * Same handling as wid7KeyPressed, for the 100,000,000 place of the pulse width.
+     */
+    private void wid8KeyPressed(KeyEvent evt) {
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                wid8.setText(String.valueOf(newDigit));
+                getPulseWidthTextBoxes(1);
+                setPulseWidthTextBoxes();
+                cv.setChangePulseWidth(true);
+            } catch (Exception ex2) {
+                setPulseWidthTextBoxes();
+            }
+        }
+        // If the arrow keys were pressed, then increment or decrement up/down the different SigDigits
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getPulseWidthTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt))
+                    setPulseWidthSigDigits(100000000);
+                else
+                    setPulseWidthSigDigits(-100000000);
+                setPulseWidthTextBoxes();
+                cv.setChangePulseWidth(true);
+            } catch (Exception ex2) {
+                setPulseWidthTextBoxes();
+            }
+        } // end if
+    }
+
+    /**
+     * Every modulation choice first applies the sweep preset and redraws the sweep button, since
+     * the preset can change whether sweep is on. The change flag then marks the mode as changed.
+     */
+    private void noModRadioActionPerformed(ActionEvent evt) {
+        swp.setSweepOnOffPreset();
+        setSweepOnOffImage(swp.isSweepOn());
+
+        me.setModEnableNo();
+        enableFreqTextBoxes();
+        cv.setChangeMod(true);
+    }
+
+    private void amplitudeModRadioActionPerformed(ActionEvent evt) {
+        swp.setSweepOnOffPreset();
+        setSweepOnOffImage(swp.isSweepOn());
+
+        me.setModEnableAM();
+        enableFreqTextBoxes();
+        cv.setChangeMod(true);
+    }
+
+    private void fmModRadioActionPerformed(ActionEvent evt) {
+        swp.setSweepOnOffPreset();
+        setSweepOnOffImage(swp.isSweepOn());
+
+        me.setModEnableFM();
+        enableFreqTextBoxes();
+        cv.setChangeMod(true);
+    }
+
+    private void pulseRadioActionPerformed(ActionEvent evt) {
+        swp.setSweepOnOffPreset();
+        setSweepOnOffImage(swp.isSweepOn());
+
+        // The mode depends on the version read from the device. Internal pulse needs 331 or later,
+        // and internal trigger needs 340 or later. Anything else falls back to external pulse,
+        // including internal chosen on an older unit.
+        if (internalPulseRadio.isSelected() && opt.getVersionRead() >= 331) { // To cover .331 and newer
+            me.setModEnablePulseInt();
+        } else if (internalPulseTriggerRadio.isSelected() && opt.getVersionRead() >= 340) {  // if INTERNAL TRIGGER Pulse MODE is selected, use the new setting
+            me.setModEnablePulseIntTrigger();
+        } else
+            me.setModEnablePulseExt();
+        enableFreqTextBoxes();
+        cv.setChangeMod(true);
+    }
+
+    /**
+     * Wide and narrow band leave the enabled state of the frequency boxes as it is.
+     */
+    private void wideBandRadioActionPerformed(ActionEvent evt) {
+        swp.setSweepOnOffPreset();
+        setSweepOnOffImage(swp.isSweepOn());
+
+        me.setModEnableWide();
+        cv.setChangeMod(true);
+    }
+
+    private void narrowBandRadioActionPerformed(ActionEvent evt) {
+        swp.setSweepOnOffPreset();
+        setSweepOnOffImage(swp.isSweepOn());
+
+        me.setModEnableNarrow();
+        cv.setChangeMod(true);
+    }
+
+    private void integerNRadioActionPerformed(ActionEvent evt) {
+    }
+
+    /**
+     * The invert setting is stored as 1 or 0, not as a boolean.
+     */
+    private void fmPmInvertCheckBoxActionPerformed(ActionEvent evt) {
+        if (fmPmInvertCheckBox.isSelected())
+            md.setFmPmInvert(1L);
+        else
+            md.setFmPmInvert(0L);
+
+        cv.setChangeFmPmInvert(true);
+    }
+
+    private void phaseModRadioActionPerformed(ActionEvent evt) {
+        swp.setSweepOnOffPreset();
+        setSweepOnOffImage(swp.isSweepOn());
+
+        me.setModEnablePM();
+        enableFreqTextBoxes();
+        cv.setChangeMod(true);
+    }
+
+    private void rept0FocusGained(FocusEvent evt) {
+        rept0.setBackground(new Color(204, 204, 204));
+    }
+
+    private void rept0FocusLost(FocusEvent evt) {
+        rept0.setBackground(Color.WHITE);
+    }
+
+    /**
+     * Digit box for the pulse repetition rate. Arrows step the rate by 1, and a rejected value is
+     * redrawn from the stored rate.
+     */
+    private void rept0KeyPressed(KeyEvent evt) {
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                rept0.setText(String.valueOf(newDigit));
+                getPulseRepRateTextBoxes(1);
+                setPulseRepRateTextBoxes();
+                cv.setChangePulseRep(true);
+            } catch (Exception ex2) {
+                setPulseRepRateTextBoxes();
+            }
+        }
+        // If the arrow keys were pressed, then increment or decrement up/down the different SigDigits
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getPulseRepRateTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt))
+                    setPulseRepRateSigDigits(1);
+                else
+                    setPulseRepRateSigDigits(-1);
+                setPulseRepRateTextBoxes();
+                cv.setChangePulseRep(true);
+            } catch (Exception ex2) {
+                setPulseRepRateTextBoxes();
+            }
+        } // end if
+    }
+
+    private void wid0FocusGained(FocusEvent evt) {
+        wid0.setBackground(new Color(204, 204, 204));
+    }
+
+    private void wid0FocusLost(FocusEvent evt) {
+        wid0.setBackground(Color.WHITE);
+    }
+
+    /**
+     * Units place of the pulse width. Arrows step it by 1.
+     */
+    private void wid0KeyPressed(KeyEvent evt) {
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                wid0.setText(String.valueOf(newDigit));
+                getPulseWidthTextBoxes(1);
+                setPulseWidthTextBoxes();
+                cv.setChangePulseWidth(true);
+            } catch (Exception ex2) {
+                setPulseWidthTextBoxes();
+            }
+        }
+        // If the arrow keys were pressed, then increment or decrement up/down the different SigDigits
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getPulseWidthTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt))
+                    setPulseWidthSigDigits(1);
+                else
+                    setPulseWidthSigDigits(-1);
+                setPulseWidthTextBoxes();
+                cv.setChangePulseWidth(true);
+            } catch (Exception ex2) {
+                setPulseWidthTextBoxes();
+            }
+        } // end if
+    }
+
+
+    private void IPAddrQuestionButtonMousePressed(MouseEvent evt) {
+        // Unlike the search button, these icons are reloaded on every press and release.
+        ImageIcon qI = createImageIcon("eobjs/images/butt_DOWN_Q-mark_15x15.png", "XX");
+        IPAddrQuestionButton.setIcon(qI);
+    }
+
+    private void IPAddrQuestionButtonMouseReleased(MouseEvent evt) {
+        ImageIcon qI = createImageIcon("eobjs/images/butt_UP_Q-mark_15x15.png", "XX");
+        IPAddrQuestionButton.setIcon(qI);
+    }
+
+    private void IPAddrQuestionButtonActionPerformed(ActionEvent evt) {
+        invokeIPAddrInfoPopup();
+    }
+
+    private void ipAddrTextFieldKeyPressed(KeyEvent evt) {
+    }
+
+    private void searchIPButtonMousePressed(MouseEvent evt) {
+        // ON-press: Change Image
+        searchIPButton.setIcon(modDwnButtonsI);
+        searchIPButton.setFont(setMyFont((float) 17));
+    }
+
+    private void searchIPButtonMouseReleased(MouseEvent evt) {
+        // ON-release: Change Image
+        searchIPButton.setIcon(modUpButtonsI);
+        searchIPButton.setFont(setMyFont((float) 18));
+    }
+
+    /**
+     * Text that is not a valid address is ignored without any message. Only a valid one raises the
+     * change flag.
+     */
+    private void searchIPButtonActionPerformed(ActionEvent evt) {
+        if (isValidIP(ipAddrTextField.getText()))
+            cv.setChangeIPAddr(true);
+
+    }
+
+    private void popupWindowWindowClosing(WindowEvent evt) {
+        thread1.choosingDevice = false; // to signal that the user closed the selection window
+    }
+
+    /**
+     * Main method to display this
+     * JFrame
+     */
+    public static void main(String[] args) {
+        // Swing components must be created on the event dispatch thread, so the frame is built
+        // inside invokeLater rather than in main itself.
+        EventQueue.invokeLater(new Runnable() {
+
+            @Override
+            public void run() {
+                new PriroRixUI().setVisible(true);
+            }
+        });
+    }
+
+    /**
+     * Only module units that are not high models, on version 340 or later, get this mode. It
+     * switches modes only when pulse modulation is already on, so picking this radio alone does
+     * not turn pulse on.
+     */
+    private void internalPulseTriggerRadioActionPerformed(ActionEvent evt) {
+        if (opt.getVersionRead() >= 340 && GlobalDefines.isModuleUnit(dt.getDeviceName())
+                && !GlobalDefines.isModuleHigh(dt.getDeviceName())) {
+            enableInternalPulseBoxes(true);
+            // switch to the internal-trigger pulse mode if pulse modulation is already on
+            if (me.isModEnablePulseExt() || me.isModEnablePulseInt()) {
+                me.setModEnablePulseIntTrigger();
+                cv.setChangeMod(true);
+            }
+        }
+    }
+
+    private void numP1FocusGained(FocusEvent evt) {
+        numP1.setBackground(new Color(204, 204, 204));
+    }
+
+    private void numP1FocusLost(FocusEvent evt) {
+        numP1.setBackground(Color.WHITE);
+    }
+
+    /**
+     * Units place of the pulse count. numP2 to numP5 step by 10, 100, 1000 and 10,000.
+     */
+    private void numP1KeyPressed(KeyEvent evt) {
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                numP1.setText(String.valueOf(newDigit));
+                getPulseNumberTextBoxes(1);
+                setPulseNumberTextBoxes();
+                cv.setChangePulseNum(true);
+            } catch (Exception ex2) {
+                setPulseNumberTextBoxes();
+            }
+        }
+        // If the arrow keys were pressed, then increment or decrement up/down the different SigDigits
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getPointsTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt))
+                    setPulseNumberSigDigits(1);
+                else
+                    setPulseNumberSigDigits(-1);
+                setPulseNumberTextBoxes();
+                cv.setChangePulseNum(true);
+            } catch (Exception ex2) {
+                setPulseNumberTextBoxes();
+            }
+        } // end if
+    }
+
+    private void numP2FocusGained(FocusEvent evt) {
+        numP2.setBackground(new Color(204, 204, 204));
+    }
+
+    private void numP2FocusLost(FocusEvent evt) {
+        numP2.setBackground(Color.WHITE);
+    }
+
+    private void numP2KeyPressed(KeyEvent evt) {
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                numP2.setText(String.valueOf(newDigit));
+                getPulseNumberTextBoxes(1);
+                setPulseNumberTextBoxes();
+                cv.setChangePulseNum(true);
+            } catch (Exception ex2) {
+                setPulseNumberTextBoxes();
+            }
+        }
+        // If the arrow keys were pressed, then increment or decrement up/down the different SigDigits
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getPointsTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt))
+                    setPulseNumberSigDigits(10);
+                else
+                    setPulseNumberSigDigits(-10);
+                setPulseNumberTextBoxes();
+                cv.setChangePulseNum(true);
+            } catch (Exception ex2) {
+                setPulseNumberTextBoxes();
+            }
+        } // end if
+    }
+
+    private void numP3FocusGained(FocusEvent evt) {
+        numP3.setBackground(new Color(204, 204, 204));
+    }
+
+    private void numP3FocusLost(FocusEvent evt) {
+        numP3.setBackground(Color.WHITE);
+    }
+
+    private void numP3KeyPressed(KeyEvent evt) {
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                numP3.setText(String.valueOf(newDigit));
+                getPulseNumberTextBoxes(1);
+                setPulseNumberTextBoxes();
+                cv.setChangePulseNum(true);
+            } catch (Exception ex2) {
+                setPulseNumberTextBoxes();
+            }
+        }
+        // If the arrow keys were pressed, then increment or decrement up/down the different SigDigits
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getPointsTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt))
+                    setPulseNumberSigDigits(100);
+                else
+                    setPulseNumberSigDigits(-100);
+                setPulseNumberTextBoxes();
+                cv.setChangePulseNum(true);
+            } catch (Exception ex2) {
+                setPulseNumberTextBoxes();
+            }
+        } // end if
+    }
+
+    private void numP5FocusGained(FocusEvent evt) {
+        numP5.setBackground(new Color(204, 204, 204));
+    }
+
+    private void numP5FocusLost(FocusEvent evt) {
+        numP5.setBackground(Color.WHITE);
+    }
+
+    private void numP5KeyPressed(KeyEvent evt) {
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                numP5.setText(String.valueOf(newDigit));
+                getPulseNumberTextBoxes(1);
+                setPulseNumberTextBoxes();
+                cv.setChangePulseNum(true);
+            } catch (Exception ex2) {
+                setPulseNumberTextBoxes();
+            }
+        }
+        // If the arrow keys were pressed, then increment or decrement up/down the different SigDigits
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getPointsTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt))
+                    setPulseNumberSigDigits(10000);
+                else
+                    setPulseNumberSigDigits(-10000);
+                setPulseNumberTextBoxes();
+                cv.setChangePulseNum(true);
+            } catch (Exception ex2) {
+                setPulseNumberTextBoxes();
+            }
+        } // end if
+    }
+
+    private void numP4FocusGained(FocusEvent evt) {
+        numP4.setBackground(new Color(204, 204, 204));
+    }
+
+    private void numP4FocusLost(FocusEvent evt) {
+        numP4.setBackground(Color.WHITE);
+    }
+
+    private void numP4KeyPressed(KeyEvent evt) {
+        int newDigit = getKeyDigit(evt);
+        if (newDigit >= 0) {
+            try {
+                numP4.setText(String.valueOf(newDigit));
+                getPulseNumberTextBoxes(1);
+                setPulseNumberTextBoxes();
+                cv.setChangePulseNum(true);
+            } catch (Exception ex2) {
+                setPulseNumberTextBoxes();
+            }
+        }
+        // If the arrow keys were pressed, then increment or decrement up/down the different SigDigits
+        if (pressedArrowKeyUp(evt) || pressedArrowKeyDown(evt)) {
+            getPointsTextBoxes(0);
+            try {
+                if (pressedArrowKeyUp(evt))
+                    setPulseNumberSigDigits(1000);
+                else
+                    setPulseNumberSigDigits(-1000);
+                setPulseNumberTextBoxes();
+                cv.setChangePulseNum(true);
+            } catch (Exception ex2) {
+                setPulseNumberTextBoxes();
+            }
+        } // end if
+    }
+
+    /**
+     * Accepts a dotted address with four parts, each in 0..255. Any text starting with "HSM" and
+     * containing a dash skips the numeric check entirely. Text shorter than 3 characters is
+     * refused, and a null string throws at length().
+     */
+    public boolean isValidIP(String ipString) {
+        if (ipString.length() < 3) {
+            return false;
+        }
+
+
+        if (ipString.startsWith("HSM") && ipString.contains("-"))
+            return true;
+
+        // StringTokenizer drops empty tokens, so "1..2.3" counts as three parts and is refused,
+        // while a leading or trailing dot is not counted as a part.
+        StringTokenizer st = new StringTokenizer(ipString, ".");
+        if (st.countTokens() != 4) {
+            return false;
+        }
+        while (st.hasMoreTokens()) {
+
+            String eachByte = st.nextToken();
+
+            try {
+                // parseInt also accepts a sign, so "+1" and "-0" pass as parts. Any part that is
+                // not a number lands in the catch and refuses the whole address.
+                int byteValue = Integer.parseInt(eachByte);
+
+                if (byteValue < 0 || byteValue > 255) {
+                    return false;
+                }
+
+            } catch (Exception e) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+
+    /**
+     * Green icon for on, red for off. The Depressed variant shows the pressed button in the same
+     * colours.
+     */
+    private void setPowerOnOffImage(boolean powerOnOffValue) {
+        ImageIcon pwrOnOffI;
+        if (powerOnOffValue)
+            pwrOnOffI = createImageIcon("eobjs/images/power_green_90x90.png", "XX");
+        else
+            pwrOnOffI = createImageIcon("eobjs/images/power_red_90x90.png", "XX");
+        powerOnOffButton.setIcon(pwrOnOffI);
+    }
+
+    /**
+     * Zero shows as "+". Only negative values show "-".
+     */
+    private void setPowerPlusMinus(long tempval) {
+        // power +- control
+        if (tempval >= 0)
+            plusMinusPower.setText("+");
+        else
+            plusMinusPower.setText("-");
+    }
+
+    private void setPhasePlusMinus(long tempval) {
+        // phase +- control
+        if (tempval >= 0)
+            plusMinusPhase.setText("+");
+        else
+            plusMinusPhase.setText("-");
+
+    }
+
+    private void setPowerOnOffImageDepressed(boolean powerOnOffValue) {
+        ImageIcon pwrOnOffI;
+        if (powerOnOffValue)
+            pwrOnOffI = createImageIcon("eobjs/images/butt_down_power_green.png", "XX");
+        else
+            pwrOnOffI = createImageIcon("eobjs/images/butt_down_power_red.png", "XX");
+        powerOnOffButton.setIcon(pwrOnOffI);
+    }
+
+    private void setSweepOnOffImage(boolean sweepOnOffValue) {
+        ImageIcon sweepOnOffI;
+        if (sweepOnOffValue)
+            sweepOnOffI = createImageIcon("eobjs/images/Butt_up_SWEEP_green.png", "XX");
+        else
+            sweepOnOffI = createImageIcon("eobjs/images/Butt_up_SWEEP_red.png", "XX");
+        sweepOnOffButton.setIcon(sweepOnOffI);
+    }
+
+    private void setSweepOnOffImageDepressed(boolean sweepOnOffValue) {
+        ImageIcon sweepOnOffI;
+        if (sweepOnOffValue)
+            sweepOnOffI = createImageIcon("eobjs/images/Butt_down_SWEEP_green.png", "XX");
+        else
+            sweepOnOffI = createImageIcon("eobjs/images/Butt_down_SWEEP_red.png", "XX");
+        sweepOnOffButton.setIcon(sweepOnOffI);
+    }
+
+
+
+    /**
+     * Each call makes a new object whose toString is item, so two wrappers of the same text are
+     * not equal.
+     */
+    private Object makeObj(final String item) {
+        return new Object() {
+            @Override
+            public String toString() {
+                return item;
+            }
+        };
+    }
+
+    // Method for setting Frequency value- 'SigDigits' option
+    private void setFreqSigDigits(long value) {
+        // tempval is the wanted frequency. If the setter does not end at it, tempval - value puts
+        // back the starting frequency. With 1000 and a step of 100, a refused 1100 leaves the
+        // frequency at 1000.
+        long tempval = ct.getFrequency() + value; // Note, negative means decrement/borrow
+        ct.setFrequency(ct.getFrequency() + value); // Note, negative means decrement/borrow
+        if (ct.getFrequency() != tempval) {
+            ct.setFrequency(tempval - value);
+        }
+    } // end method setFreqSigDigits
+
+    /**
+     * Same accept-or-restore rule as setFreqSigDigits, for the FM frequency.
+     */
+    private void setFmFreqSigDigits(long value) {
+        long tempval = md.getFmFreq() + value; // Note, negative means decrement/borrow
+        md.setFmFreq(md.getFmFreq() + value); // Note, negative means decrement/borrow
+        if (md.getFmFreq() != tempval) {
+            md.setFmFreq(tempval - value);
+        }
+    } // end method setFmFreqSigDigits
+
+    /**
+     * Adds changeValue to the power, but a step that would cross zero mirrors the sign instead of
+     * carrying through. With power 3 and step -10 the result is -3, not -7. With -3 and +10 it is
+     * 3. From 0 with -10 it is -10, and from -10 with +10 it lands on 0.
+     */
+    private void setPowerSigDigits(long changeValue) {
+        long currentPower = pt.getPower();
+        long newval = currentPower + changeValue;
+
+        boolean signChange;
+        if (currentPower >= 0 && newval < 0) signChange = true;
+        else if (currentPower < 0 && newval >= 0) signChange = true;
+        else signChange = false;
+
+        if (!signChange) {
+            newval = currentPower + changeValue;
+        } else {
+            if (currentPower >= 0) {
+                if (currentPower == 0)
+                    newval = (currentPower + Math.abs(changeValue)) * (-1);
+                else newval = (currentPower) * (-1);
+            } else if ((currentPower + changeValue) == 0)
+                newval = (currentPower + changeValue);
+            else if (currentPower == 0)
+                newval = Math.abs(currentPower) + (changeValue);
+            else newval = (currentPower) * (-1);
+        }
+
+        // If the tracker ends up holding anything other than newval, the old power is restored, so
+        // a refused step leaves the power unchanged.
+        pt.setPowerAll(newval);
+        if (pt.getPower() != newval) {
+            pt.setPowerAll(currentPower); // the value was not accepted, so set it back to what it was
+        }
+    } // end method setPowerSigDigits
+
+    /**
+     * Same zero-crossing rule as setPowerSigDigits, applied to the phase: 3 stepped by -10 becomes
+     * -3, and 0 stepped by -10 becomes -10. A value the tracker does not keep is put back to the
+     * starting phase.
+     */
+    private void setPhaseSigDigits(long changeValue) {
+
+        long currentphase = pht.getPhase();
+        long newval = currentphase + changeValue;
+
+
+        boolean signChange;
+        if (currentphase >= 0 && newval < 0) signChange = true;
+        else if (currentphase < 0 && newval >= 0) signChange = true;
+        else signChange = false;
+
+        if (!signChange) {
+            newval = currentphase + changeValue;
+        } else {
+            if (currentphase >= 0) {
+                if (currentphase == 0)
+                    newval = (currentphase + Math.abs(changeValue)) * (-1);
+                else newval = (currentphase) * (-1);
+            } else if ((currentphase + changeValue) == 0)
+                newval = (currentphase + changeValue);
+            else if (currentphase == 0)
+                newval = Math.abs(currentphase) + (changeValue);
+            else newval = (currentphase) * (-1);
+        }
+
+        pht.setPhaseAll(newval);
+
+        if (pht.getPhase() != newval) {
+            pht.setPhaseAll(currentphase); // the value was not accepted, so set it back to what it was
+        }
+    } // end method setPhaseSigDigits
+
+    /**
+     * Same accept-or-restore rule as setFreqSigDigits, for the FM deviation.
+     */
+    private void setFmDevSigDigits(long value) {
+        long tempval = md.getFmMod() + value; // Note, negative means decrement/borrow
+        md.setFmMod(md.getFmMod() + value); // Note, negative means decrement/borrow
+        if (md.getFmMod() != tempval) {
+            md.setFmMod(tempval - value);
+        }
+    } // end method setFmDevSigDigits
+
+
+
+    // Adds value to the current setting; if the setter did not accept the sum, the old value is restored.
+    private void setAmModSigDigits(long value) {
+        // tempval is taken before the setter runs, so tempval - value is always the value held
+        // before this call. With 120 held and value 10, tempval is 130; if the setter stores 125
+        // instead, the field goes back to 120.
+        long tempval = md.getAmMod() + value;
+        // A setter that clamps or otherwise changes the sum counts as a rejection here, and the
+        // change is undone rather than kept.
+        md.setAmMod(md.getAmMod() + value);
+        if (md.getAmMod() != tempval) {
+            md.setAmMod(tempval - value);
+        }
+    }
+
+    /**
+     * The same add-then-restore rule as setAmModSigDigits, applied to the PM setting and each of
+     * the setters below.
+     */
+    private void setPmModSigDigits(long value) {
+        long tempval = md.getPmMod() + value;
+        md.setPmMod(md.getPmMod() + value);
+        if (md.getPmMod() != tempval) {
+            md.setPmMod(tempval - value);
+        }
+    }
+
+    private void setPulseWidthSigDigits(long value) {
+        long tempval = md.getPulseWidth() + value;
+        md.setPulseWidth(md.getPulseWidth() + value);
+        if (md.getPulseWidth() != tempval) {
+            md.setPulseWidth(tempval - value);
+        }
+    }
+
+    private void setPulseNumberSigDigits(long value) {
+        long tempval = md.getPulseNumber() + value;
+        md.setPulseNumber(md.getPulseNumber() + value);
+        if (md.getPulseNumber() != tempval) {
+            md.setPulseNumber(tempval - value);
+        }
+    }
+
+    private void setPulseRepRateSigDigits(long value) {
+        long tempval = md.getPulseRepRate() + value;
+        md.setPulseRepRate(md.getPulseRepRate() + value);
+        if (md.getPulseRepRate() != tempval) {
+            md.setPulseRepRate(tempval - value);
+        }
+    }
+
+    private void setSweepStartSigDigits(long value) {
+        long tempval = swp.getStartFreq() + value;
+        swp.setStartFreq(swp.getStartFreq() + value);
+        if (swp.getStartFreq() != tempval) {
+            swp.setStartFreq(tempval - value);
+        }
+    }
+
+    private void setSweepStopSigDigits(long value) {
+        long tempval = swp.getStopFreq() + value;
+        swp.setStopFreq(swp.getStopFreq() + value);
+        if (swp.getStopFreq() != tempval) {
+            swp.setStopFreq(tempval - value);
+        }
+    }
+
+    private void setFreqPointsSigDigits(long value) {
+        long tempval = pts.getFreqPoints() + value;
+        pts.setFreqPoints(pts.getFreqPoints() + value);
+        if (pts.getFreqPoints() != tempval) {
+            pts.setFreqPoints(tempval - value);
+        }
+    }
+
+    private void setDwellSigDigits(long value) {
+        long tempval = dwt.getFreqDwellTime() + value;
+        dwt.setFreqDwellTime(dwt.getFreqDwellTime() + value);
+        if (dwt.getFreqDwellTime() != tempval) {
+            dwt.setFreqDwellTime(tempval - value);
+        }
+    }
+
+    private void setWideDwellSigDigits(long value) {
+        long tempval = wideList.getDwellTime() + value;
+        wideList.setDwellTime(wideList.getDwellTime() + value);
+        if (wideList.getDwellTime() != tempval) {
+            wideList.setDwellTime(tempval - value);
+        }
+    }
+
+    private void setNarrowDwellSigDigits(long value) {
+        long tempval = narrowList.getDwellTime() + value;
+        narrowList.setDwellTime(narrowList.getDwellTime() + value);
+        if (narrowList.getDwellTime() != tempval) {
+            narrowList.setDwellTime(tempval - value);
+        }
+    }
+
+    private void getFmFreqTextBoxes(int flag) {
+
+        String freqString = "";
+        // The digits are read from fmtb13, the most significant, down to fmtb1, the least. This is
+        // the reverse of how setFmFreqTextBoxes fills them, so the two round-trip. Boxes holding
+        // 0,0,0,0,1,2,3,4,5,6,7,8,9 give 123456789.
+        String eachChar = fmtb13.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = fmtb12.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = fmtb11.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = fmtb10.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = fmtb9.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = fmtb8.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = fmtb7.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = fmtb6.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = fmtb5.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = fmtb4.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = fmtb3.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = fmtb2.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = fmtb1.getText();
+        freqString = freqString.concat(eachChar);
+
+
+        try {
+            // Any non-numeric text, or an empty result, makes parseLong throw. The catch then
+            // rewrites every box from the model's display string, so the bad entry is discarded.
+            long tempfrequency = Long.parseLong(freqString);
+            // With flag 1 the value is committed to the model and rolled back if the setter
+            // changed it. Any other flag stores it only as the text-box value.
+            if (flag == 1) {
+                long tempfreq2 = md.getFmFreq();
+                md.setFmFreq(tempfrequency);
+                if (tempfrequency != md.getFmFreq()) {
+                    md.setFmFreq(tempfreq2);
+                }
+
+
+            } else {
+                md.setFmFreqTextBox(tempfrequency);
+            }
+        } catch (Exception e) {
+            setFmFreqTextBoxes();
+        }
+
+    }
+
+    private void getFreqTextBoxes(int flag) {
+
+        String freqString = "";
+        // There are 14 digits here: ftb14 is the most significant and freqTextBox is the lowest
+        // place, appended last.
+        String eachChar = ftb14.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = ftb13.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = ftb12.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = ftb11.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = ftb10.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = ftb9.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = ftb8.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = ftb7.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = ftb6.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = ftb5.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = ftb4.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = ftb3.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = ftb2.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = freqTextBox.getText();
+        freqString = freqString.concat(eachChar);
+
+
+        try {
+            long tempfrequency = Long.parseLong(freqString);
+            if (flag == 1) {
+                // The old frequency is saved before the write so it can be restored if the model
+                // does not keep exactly the parsed value.
+                long tempfreq2 = ct.getFrequency();
+                ct.setFrequency(tempfrequency);
+                if (tempfrequency != ct.getFrequency()) {
+                    ct.setFrequency(tempfreq2);
+                }
+
+
+            } else {
+                ct.setFrequencyTextBox(tempfrequency);
+            }
+        } catch (Exception e) {
+            setFreqTextBoxes();
+        }
+
+    }
+
+    /**
+     * Only the seven lowest digit boxes are enabled, freqTextBox and ftb2 to ftb8. ftb9 to ftb14
+     * keep their current enabled state.
+     */
+    public void enableFreqTextBoxes() {
+        freqTextBox.setEnabled(true);
+        ftb2.setEnabled(true);
+        ftb3.setEnabled(true);
+        ftb4.setEnabled(true);
+        ftb5.setEnabled(true);
+        ftb6.setEnabled(true);
+        ftb7.setEnabled(true);
+        ftb8.setEnabled(true);
+
+    }
+
+    /**
+     * A null argument throws NullPointerException when it is unboxed for the first setVisible
+     * call.
+     */
+    public void showPulseBoxes(Boolean enableVal) {
+        wid0.setVisible(enableVal);
+        wid1.setVisible(enableVal);
+        wid2.setVisible(enableVal);
+        wid3.setVisible(enableVal);
+        wid4.setVisible(enableVal);
+        wid5.setVisible(enableVal);
+        wid6.setVisible(enableVal);
+        wid7.setVisible(enableVal);
+        wid8.setVisible(enableVal);
+        rept0.setVisible(enableVal);
+        rept1.setVisible(enableVal);
+        rept2.setVisible(enableVal);
+        rept3.setVisible(enableVal);
+        rept4.setVisible(enableVal);
+        rept5.setVisible(enableVal);
+        rept6.setVisible(enableVal);
+        rept7.setVisible(enableVal);
+        rept8.setVisible(enableVal);
+        pulseRepLabel.setVisible(enableVal);
+        pulseWidthLabel.setVisible(enableVal);
+        pulseRepPanel.setVisible(enableVal);
+        pulseWidthPanel.setVisible(enableVal);
+        pulseRepUsLabel.setVisible(enableVal);
+        pulseWidthUsLabel.setVisible(enableVal);
+        internalPulseRadio.setVisible(enableVal);
+
+        // The trigger radio and the pulse-number controls need a device version of 340 or more.
+        // Below that they are hidden even when enableVal is true.
+        if ((enableVal) && (opt.getVersionRead() >= 340)) {
+            internalPulseTriggerRadio.setVisible(enableVal);
+            pulseNumberPanel.setVisible(enableVal);
+            pulseNumLabel.setVisible(enableVal);
+            numP1.setVisible(enableVal);
+            numP2.setVisible(enableVal);
+            numP3.setVisible(enableVal);
+            numP4.setVisible(enableVal);
+            numP5.setVisible(enableVal);
+        } else {
+            // Clearing enableVal here also means the module-high block below is skipped. That
+            // block runs only when the version branch has just shown the pulse-number controls.
+            enableVal = false;
+            internalPulseTriggerRadio.setVisible(enableVal);
+            pulseNumberPanel.setVisible(enableVal);
+            pulseNumLabel.setVisible(enableVal);
+            numP1.setVisible(enableVal);
+            numP2.setVisible(enableVal);
+            numP3.setVisible(enableVal);
+            numP4.setVisible(enableVal);
+            numP5.setVisible(enableVal);
+        }
+
+
+        // For module-high devices this overrides everything shown above and hides every pulse
+        // control, including internalPulseRadio. Moving it before the version check would let that
+        // check re-show the pulse-number controls.
+        if ((GlobalDefines.isModuleHigh(dt.getDeviceName())) && enableVal) {
+            enableVal = false;
+            internalPulseTriggerRadio.setVisible(enableVal);
+            internalPulseRadio.setVisible(enableVal);
+            pulseNumberPanel.setVisible(enableVal);
+            pulseNumLabel.setVisible(enableVal);
+            numP1.setVisible(enableVal);
+            numP2.setVisible(enableVal);
+            numP3.setVisible(enableVal);
+            numP4.setVisible(enableVal);
+            numP5.setVisible(enableVal);
+            pulseRepLabel.setVisible(enableVal);
+            pulseWidthLabel.setVisible(enableVal);
+            pulseRepPanel.setVisible(enableVal);
+            pulseWidthPanel.setVisible(enableVal);
+            pulseRepUsLabel.setVisible(enableVal);
+            pulseWidthUsLabel.setVisible(enableVal);
+
+            wid0.setVisible(enableVal);
+            wid1.setVisible(enableVal);
+            wid2.setVisible(enableVal);
+            wid3.setVisible(enableVal);
+            wid4.setVisible(enableVal);
+            wid5.setVisible(enableVal);
+            wid6.setVisible(enableVal);
+            wid7.setVisible(enableVal);
+            wid8.setVisible(enableVal);
+            rept0.setVisible(enableVal);
+            rept1.setVisible(enableVal);
+            rept2.setVisible(enableVal);
+            rept3.setVisible(enableVal);
+            rept4.setVisible(enableVal);
+            rept5.setVisible(enableVal);
+            rept6.setVisible(enableVal);
+            rept7.setVisible(enableVal);
+            rept8.setVisible(enableVal);
+        }
+
+    }
+
+    /**
+     * Width and repetition boxes follow enableVal directly. The pulse-number boxes follow the
+     * stricter rule below.
+     */
+    public void enableInternalPulseBoxes(Boolean enableVal) {
+
+        wid0.setEnabled(enableVal);
+        wid1.setEnabled(enableVal);
+        wid2.setEnabled(enableVal);
+        wid3.setEnabled(enableVal);
+        wid4.setEnabled(enableVal);
+        wid5.setEnabled(enableVal);
+        wid6.setEnabled(enableVal);
+        wid7.setEnabled(enableVal);
+        wid8.setEnabled(enableVal);
+        rept0.setEnabled(enableVal);
+        rept1.setEnabled(enableVal);
+        rept2.setEnabled(enableVal);
+        rept3.setEnabled(enableVal);
+        rept4.setEnabled(enableVal);
+        rept5.setEnabled(enableVal);
+        rept6.setEnabled(enableVal);
+        rept7.setEnabled(enableVal);
+        rept8.setEnabled(enableVal);
+
+        if ((enableVal) && (opt.getVersionRead() >= 340)) {
+            // The pulse-number boxes are enabled only when three things hold: enabling was
+            // requested, the version is 340 or more, and the trigger radio is selected.
+            if (internalPulseTriggerRadio.isSelected()) {
+                numP1.setEnabled(enableVal);
+                numP2.setEnabled(enableVal);
+                numP3.setEnabled(enableVal);
+                numP4.setEnabled(enableVal);
+                numP5.setEnabled(enableVal);
+            } else {
+                enableVal = false;
+                numP1.setEnabled(enableVal);
+                numP2.setEnabled(enableVal);
+                numP3.setEnabled(enableVal);
+                numP4.setEnabled(enableVal);
+                numP5.setEnabled(enableVal);
+            }
+        } else {
+            enableVal = false;
+            numP1.setEnabled(enableVal);
+            numP2.setEnabled(enableVal);
+            numP3.setEnabled(enableVal);
+            numP4.setEnabled(enableVal);
+            numP5.setEnabled(enableVal);
+        }
+
+    }
+
+    private void setFmFreqTextBoxes() {
+        // The display string must hold at least 13 characters, or substring throws
+        // StringIndexOutOfBoundsException. Character 0 goes to fmtb13 and character 12 to fmtb1.
+        String freqString = md.getFmFreqDisplay();
+        fmtb1.setText(freqString.substring(12, 13));
+        fmtb2.setText(freqString.substring(11, 12));
+        fmtb3.setText(freqString.substring(10, 11));
+        fmtb4.setText(freqString.substring(9, 10));
+        fmtb5.setText(freqString.substring(8, 9));
+        fmtb6.setText(freqString.substring(7, 8));
+        fmtb7.setText(freqString.substring(6, 7));
+        fmtb8.setText(freqString.substring(5, 6));
+        fmtb9.setText(freqString.substring(4, 5));
+        fmtb10.setText(freqString.substring(3, 4));
+        fmtb11.setText(freqString.substring(2, 3));
+        fmtb12.setText(freqString.substring(1, 2));
+        fmtb13.setText(freqString.substring(0, 1));
+
+    }
+
+    private void setFreqTextBoxes() {
+        // The display string must hold at least 14 characters. Character 0 goes to ftb14, the most
+        // significant box, and character 13 to freqTextBox.
+        String freqString = ct.getFrequencyDisplay();
+        freqTextBox.setText(freqString.substring(13, 14));
+        ftb2.setText(freqString.substring(12, 13));
+        ftb3.setText(freqString.substring(11, 12));
+        ftb4.setText(freqString.substring(10, 11));
+        ftb5.setText(freqString.substring(9, 10));
+        ftb6.setText(freqString.substring(8, 9));
+        ftb7.setText(freqString.substring(7, 8));
+        ftb8.setText(freqString.substring(6, 7));
+        ftb9.setText(freqString.substring(5, 6));
+        ftb10.setText(freqString.substring(4, 5));
+        ftb11.setText(freqString.substring(3, 4));
+        ftb12.setText(freqString.substring(2, 3));
+        ftb13.setText(freqString.substring(1, 2));
+        ftb14.setText(freqString.substring(0, 1));
+
+    }
+
+    private void setSweepStopFreqTextBoxes() {
+        // This needs at least 14 characters. Character 0 goes to sftb14 and character 13 to sftb1,
+        // which matches the read order in getSweepStopFreqTextBoxes.
+        String freqString = swp.getStopFreqDisplay();
+        sftb1.setText(freqString.substring(13, 14));
+        sftb2.setText(freqString.substring(12, 13));
+        sftb3.setText(freqString.substring(11, 12));
+        sftb4.setText(freqString.substring(10, 11));
+        sftb5.setText(freqString.substring(9, 10));
+        sftb6.setText(freqString.substring(8, 9));
+        sftb7.setText(freqString.substring(7, 8));
+        sftb8.setText(freqString.substring(6, 7));
+        sftb9.setText(freqString.substring(5, 6));
+        sftb10.setText(freqString.substring(4, 5));
+        sftb11.setText(freqString.substring(3, 4));
+        sftb12.setText(freqString.substring(2, 3));
+        sftb13.setText(freqString.substring(1, 2));
+        sftb14.setText(freqString.substring(0, 1));
+
+    }
+
+    private void getSweepStopFreqTextBoxes(int flag) {
+        String freqString = "";
+        // The digits are read from sftb14 down to sftb1, the most significant first.
+        String eachChar = sftb14.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = sftb13.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = sftb12.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = sftb11.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = sftb10.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = sftb9.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = sftb8.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = sftb7.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = sftb6.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = sftb5.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = sftb4.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = sftb3.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = sftb2.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = sftb1.getText();
+        freqString = freqString.concat(eachChar);
+
+        try {
+            long tempfreq = Long.parseLong(freqString);
+            // Both branches write the stop frequency. Only flag 1 restores the previous value when
+            // the setter did not keep the parsed number.
+            if (flag == 1) {
+                long tempfreq2 = swp.getStopFreq();
+                swp.setStopFreq(tempfreq);
+                if (tempfreq != swp.getStopFreq()) {
+                    swp.setStopFreq(tempfreq2);
+                }
+            } else {
+                swp.setStopFreq(tempfreq);
+            }
+        } catch (Exception e) {
+            setSweepStopFreqTextBoxes();
+        }
+    }
+
+    /**
+     * This is the start-frequency counterpart of getSweepStopFreqTextBoxes: same digit order and
+     * the same flag handling.
+     */
+    private void getSweepStartFreqTextBoxes(int flag) {
+        String freqString = "";
+        String eachChar = stsftb14.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = stsftb13.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = stsftb12.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = stsftb11.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = stsftb10.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = stsftb9.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = stsftb8.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = stsftb7.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = stsftb6.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = stsftb5.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = stsftb4.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = stsftb3.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = stsftb2.getText();
+        freqString = freqString.concat(eachChar);
+        eachChar = stsftb1.getText();
+        freqString = freqString.concat(eachChar);
+
+        try {
+            long tempfreq = Long.parseLong(freqString);
+            // As for the stop frequency, only flag 1 rolls back a value the setter altered. Other
+            // flags write it without the check.
+            if (flag == 1) {
+                long tempfreq2 = swp.getStartFreq();
+                swp.setStartFreq(tempfreq);
+                if (tempfreq != swp.getStartFreq()) {
+                    swp.setStartFreq(tempfreq2);
+                }
+            } else {
+                swp.setStartFreq(tempfreq);
+            }
+        } catch (Exception e) {
+            setSweepStartFreqTextBoxes();
+        }
+    }
+
+    private void setSweepStartFreqTextBoxes() {
+        // This needs at least 14 characters. Character 0 goes to stsftb14 and character 13 to
+        // stsftb1.
+        String freqString = swp.getStartFreqDisplay();
+        stsftb1.setText(freqString.substring(13, 14));
+        stsftb2.setText(freqString.substring(12, 13));
+        stsftb3.setText(freqString.substring(11, 12));
+        stsftb4.setText(freqString.substring(10, 11));
+        stsftb5.setText(freqString.substring(9, 10));
+        stsftb6.setText(freqString.substring(8, 9));
+        stsftb7.setText(freqString.substring(7, 8));
+        stsftb8.setText(freqString.substring(6, 7));
+        stsftb9.setText(freqString.substring(5, 6));
+        stsftb10.setText(freqString.substring(4, 5));
+        stsftb11.setText(freqString.substring(3, 4));
+        stsftb12.setText(freqString.substring(2, 3));
+        stsftb13.setText(freqString.substring(1, 2));
+        stsftb14.setText(freqString.substring(0, 1));
+
+    }
+
+    /**
+     * Digit boxes run from the highest suffix, the most significant digit, down to the lowest. In
+     * the main frequency row, freqTextBox takes the place a ftb1 would have.
+     */
+    private JPanel pulseWidthPanel;
+    private JPanel pulseRepPanel;
+    private JLabel pulseRepUsLabel;
+    private JLabel pulseWidthUsLabel;
+    private JLabel pulseWidthLabel;
+    private JLabel pulseRepLabel;
+    private JLabel pulseNumLabel;
+    private JPanel pulseNumberPanel;
+
+    /**
+     * These models start as null, and every method above dereferences them. They must be assigned
+     * before any of those methods runs, or it throws NullPointerException.
+     */
+    DwellTime dwt = null;
+    Points pts = null;
+
+/**
+ * Swing frame that mirrors the settings held in the eobjs objects onto radio buttons and
+ * single-digit text fields. Each set* method copies a value from its object into the controls;
+ * each get* method parses the boxes back into the object. A number is spread over several boxes,
+ * one character per box.
+ */
+	private JRadioButton amplitudeModRadio;
+	private JRadioButton dwnSwpFreqDirRadio;
+	private JRadioButton externalPulseRadio;
+	private JRadioButton externalRadio;
+	private JRadioButton externalRadio10mhz;
+	private JRadioButton fmModRadio;
+	private JRadioButton freeSwpFreqTrigRadio;
+	private JRadioButton internalRadio;
+	private JRadioButton narrowBandRadio;
+	private JRadioButton narrowFreeRunningRadio;
+	private JRadioButton narrowTriggerIndividualRadio;
+	private JRadioButton narrowTriggerListRadio;
+	private JRadioButton phaseModRadio;
+	private JRadioButton pointSwpFreqTrigRadio;
+	private JRadioButton pulseRadio;
+	private JRadioButton rampSwpFreqTrigRadio;
+	private JRadioButton upSwpFreqDirRadio;
+	private JRadioButton wideBandRadio;
+	private JRadioButton wideFreeRunningRadio;
+	private JRadioButton wideTriggerIndividualRadio;
+	private JRadioButton wideTriggerListRadio;
+
+
+	/**
+	 * Rebuilds the power from five digit boxes, ptb5 most significant and powerTextBox least. The
+	 * sign is never read from the boxes: it comes from the power pt holds now, so only the
+	 * magnitude is edited here. Example: boxes 0,1,2,3,4 with a negative current power give
+	 * "-01234", which parses to -1234.
+	 */
+	private void getPowerTextBoxes(int flag)
+	{
+		String powerString = "";
+		if(pt.getPower() < 0)
+		{
+			powerString = powerString.concat("-");
+		}
+		String eachChar = ptb5.getText();
+		powerString = powerString.concat(eachChar);
+		eachChar = ptb4.getText();
+		powerString = powerString.concat(eachChar);
+		eachChar = ptb3.getText();
+		powerString = powerString.concat(eachChar);
+		eachChar = ptb2.getText();
+		powerString = powerString.concat(eachChar);
+		eachChar = powerTextBox.getText();
+		powerString = powerString.concat(eachChar);
+		try
+		{
+			long temppower = Long.parseLong(powerString); 
+			// With flag 1, zero goes through setPowerAll instead. The sign control is then
+			// refreshed from whatever power pt holds afterwards.
+			if((temppower == 0) && (flag == 1))
+			{
+				pt.setPowerAll(temppower);
+				setPowerPlusMinus(pt.getPower());
+			}
+			else
+			{
+				if(flag == 1)
+				{
+					// With flag 1 the old power is saved first. If pt does not end up holding
+					// exactly the typed value, the old value is put back rather than keeping an
+					// adjusted one.
+					long temppower2 = pt.getPower();
+					pt.setPower(temppower);
+					if(temppower != pt.getPower())
+					{
+						pt.setPower(temppower2);
+					}
+				}
+				else
+				{
+					pt.setPower(temppower);
+				}
+			}
+		}
+		catch(Exception e)
+		{
+			// An empty or non-numeric box makes parseLong throw. The edit is then discarded and
+			// the boxes are redrawn from pt.
+			setPowerTextBoxes();
+		}
+	}
+			
+
+	/**
+	 * Splits pt's display string into one character per box. A negative value puts its sign at
+	 * index 0, so every digit sits one place further right. The string must hold at least 5
+	 * characters, or 6 when negative, or substring throws.
+	 */
+	private void setPowerTextBoxes()
+	{
+		String powerString = pt.getPowerDisplay();
+		if(pt.getPower() < 0)
+		{
+			powerTextBox.setText(powerString.substring(5,6));
+			ptb2.setText(powerString.substring(4,5));
+			ptb3.setText(powerString.substring(3,4));
+			ptb4.setText(powerString.substring(2,3));
+			ptb5.setText(powerString.substring(1,2));
+		}
+		else
+		{
+			powerTextBox.setText(powerString.substring(4,5));
+			ptb2.setText(powerString.substring(3,4));
+			ptb3.setText(powerString.substring(2,3));
+			ptb4.setText(powerString.substring(1,2));
+			ptb5.setText(powerString.substring(0,1));
+		}
+	}
+
+	/**
+	 * Same layout as setPowerTextBoxes with four digits. The display string needs 4 characters, or
+	 * 5 when negative.
+	 */
+	private void setPhaseTextBoxes()
+	{
+		String phaseString = pht.getPhaseDisplay();
+		if(pht.getPhase() < 0)
+		{
+			phaseTextBox.setText(phaseString.substring(4,5));
+			phtb2.setText(phaseString.substring(3,4));
+			phtb3.setText(phaseString.substring(2,3));
+			phtb4.setText(phaseString.substring(1,2));
+		}
+		else
+		{
+			phaseTextBox.setText(phaseString.substring(3,4));
+			phtb2.setText(phaseString.substring(2,3));
+			phtb3.setText(phaseString.substring(1,2));
+			phtb4.setText(phaseString.substring(0,1));
+		}
+	}
+
+	/**
+	 * Same scheme as getPowerTextBoxes for four phase digits, phtb4 most significant. The sign
+	 * again comes from pht's current phase. Example: boxes 3,5,9,0 with a non-negative phase give
+	 * 3590.
+	 */
+	private void getPhaseTextBoxes(int flag)
+	{
+		String phaseString = "";
+		if(pht.getPhase() < 0)
+		{
+			phaseString = phaseString.concat("-");
+		}
+		String eachChar = phtb4.getText();
+		phaseString = phaseString.concat(eachChar);
+		eachChar = phtb3.getText();
+		phaseString = phaseString.concat(eachChar);
+		eachChar = phtb2.getText();
+		phaseString = phaseString.concat(eachChar);
+		eachChar = phaseTextBox.getText();
+		phaseString = phaseString.concat(eachChar);
+		try
+		{
+			long tempphase = Long.parseLong(phaseString); 
+			// Zero with flag 1 goes through setPhaseAll and then refreshes the sign control, as
+			// for power.
+			if((tempphase == 0) && (flag == 1))
+			{
+				pht.setPhaseAll(tempphase);
+				setPhasePlusMinus(pht.getPhase());
+			}
+			else
+			{
+				if(flag == 1)
+				{
+					// Roll back to the saved phase if pht does not keep the typed value.
+					long tempphase2 = pht.getPhase();
+					pht.setPhase(tempphase);
+					if(tempphase != pht.getPhase())
+					{
+						pht.setPhase(tempphase2);
+					}
+				}
+				else
+				{
+					pht.setPhase(tempphase);
+				}
+			}
+		}
+		catch(Exception e)
+		{
+			setPhaseTextBoxes();
+		}
+	}
+
+	/**
+	 * Any reference that is neither internal nor isReferenceExternal100 shows as
+	 * externalRadio10mhz.
+	 */
+	private void setReferenceRadio()
+	{
+		if(rie.isReferenceInternal())
+		{
+			internalRadio.setSelected(true);
+		}
+		else
+		{
+			if(rie.isReferenceExternal100())
+			{
+				externalRadio.setSelected(true);
+			}
+			else
+			{
+				externalRadio10mhz.setSelected(true);
+			}
+		}
+	}
+
+	/**
+	 * Any mode that is neither free-run nor trigger-each shows as trigger-list.
+	 */
+	private void setWideModeRadio()
+	{
+		if(wideList.isModeFreeRun())
+		{
+			wideFreeRunningRadio.setSelected(true);
+		}
+		else
+		{
+			if(wideList.isModeTriggerEach())
+			{
+				wideTriggerIndividualRadio.setSelected(true);
+			}
+			else
+			{
+				wideTriggerListRadio.setSelected(true);
+			}
+		}
+	}
+
+	/**
+	 * Any mode that is neither free-run nor trigger-each shows as trigger-list.
+	 */
+	private void setNarrowModeRadio()
+	{
+		if(narrowList.isModeFreeRun())
+		{
+			narrowFreeRunningRadio.setSelected(true);
+		}
+		else
+		{
+			if(narrowList.isModeTriggerEach())
+			{
+				narrowTriggerIndividualRadio.setSelected(true);
+			}
+			else
+			{
+				narrowTriggerListRadio.setSelected(true);
+			}
+		}
+	}
+
+	private void setSweepFreqDirRadio()
+	{
+		if(swp.isDirUp())
+		{
+			upSwpFreqDirRadio.setSelected(true);
+		}
+		else
+		{
+			dwnSwpFreqDirRadio.setSelected(true);
+		}
+	}
+
+	/**
+	 * If none of the three trigger tests is true, no radio is changed and the previous selection
+	 * stays.
+	 */
+	private void setSweepFreqTriggerRadio()
+	{
+		if(swp.isTriggerFree())
+		{
+			freeSwpFreqTrigRadio.setSelected(true);
+		}
+		else
+		{
+			if(swp.isTriggerPoint())
+			{
+				pointSwpFreqTrigRadio.setSelected(true);
+			}
+			else
+			{
+				if(swp.isTriggerRamp())
+				{
+					rampSwpFreqTrigRadio.setSelected(true);
+				}
+			}
+		}
+	}
+
+	/**
+	 * The checks run in order and the first match wins. Sweep-frequency mode shows as no
+	 * modulation. If nothing matches, the main radio keeps its previous selection.
+	 */
+	private void setModEnableRadio()
+	{
+		if(me.isModEnableNo() || me.isModEnableSweepFreq())
+		{
+			noModRadio.setSelected(true);
+		}
+		else
+		{
+			if(me.isModEnableFM())
+			{
+				fmModRadio.setSelected(true);
+			}
+			else
+			{
+				if(me.isModEnablePm())
+				{
+					phaseModRadio.setSelected(true);
+				}
+				else
+				{
+					if(me.isModEnablePulseExt() || 
+					me.isModEnablePulseInt() || 
+					me.isModEnablePulseIntTrigger())
+					{
+						pulseRadio.setSelected(true);
+					}
+					else
+					{
+						if(me.isModEnableAm())
+						{
+							amplitudeModRadio.setSelected(true);
+						}
+						else
+						{
+							if(me.isModEnableNarrow())
+							{
+								narrowBandRadio.setSelected(true);
+							}
+							else if(me.isModEnableWide())
+							{
+								wideBandRadio.setSelected(true);
+							}
+						}
+					}
+				}
+			}
+		}
+		// The pulse-source radio is set on every call, even when pulse is not the enabled mode.
+		// Anything other than internal or internal-triggered pulse selects externalPulseRadio.
+		if(me.isModEnablePulseInt())
+		{
+			internalPulseRadio.setSelected(true);
+		}
+		else
+		{
+			if(me.isModEnablePulseIntTrigger())
+			{
+				internalPulseTriggerRadio.setSelected(true);
+			}
+			else
+			{
+				externalPulseRadio.setSelected(true);
+			}
+		}
+	}
+
+	private void setFmPmInvertCheckBox()
+	{
+		if(md.isFmPmInvertSelected())
+		{
+			fmPmInvertCheckBox.setSelected(true);
+		}
+		else
+		{
+			fmPmInvertCheckBox.setSelected(false);
+		}
+	}
+
+	/**
+	 * Six digits with index 0 going to fmt6, the most significant box. There is no sign handling,
+	 * so the display string must hold at least six characters.
+	 */
+	private void setFmModTextBoxes()
+	{
+		String fmModString = md.getFmModDisplay();
+		fmt1.setText(fmModString.substring(5,6));
+		fmt2.setText(fmModString.substring(4,5));
+		fmt3.setText(fmModString.substring(3,4));
+		fmt4.setText(fmModString.substring(2,3));
+		fmt5.setText(fmModString.substring(1,2));
+		fmt6.setText(fmModString.substring(0,1));
+	}
+			
+
+	/**
+	 * Joins fmt6 first, so the place values match setFmModTextBoxes. No sign is prefixed here.
+	 * With flag 1, a value md does not keep is rolled back; a parse failure redraws the boxes.
+	 */
+	private void getFmModTextBoxes(int flag)
+	{
+		String fmModString = "";
+		String eachChar = fmt6.getText();
+		fmModString = fmModString.concat(eachChar);
+		eachChar = fmt5.getText();
+		fmModString = fmModString.concat(eachChar);
+		eachChar = fmt4.getText();
+		fmModString = fmModString.concat(eachChar);
+		eachChar = fmt3.getText();
+		fmModString = fmModString.concat(eachChar);
+		eachChar = fmt2.getText();
+		fmModString = fmModString.concat(eachChar);
+		eachChar = fmt1.getText();
+		fmModString = fmModString.concat(eachChar);
+		try
+		{
+			long tempfmMod = Long.parseLong(fmModString); 
+			if(flag == 1)
+			{
+				long tempfmMod2 = md.getFmMod();
+				md.setFmMod(tempfmMod);
+				if(tempfmMod != md.getFmMod())
+				{
+					md.setFmMod(tempfmMod2);
+				}
+			}
+			else
+			{
+				md.setFmMod(tempfmMod);
+			}
+		}
+		catch(Exception e)
+		{
+			setFmModTextBoxes();
+		}
+	}
+
+	/**
+	 * Five digits with index 0 going to numP5, the most significant box. The display string needs
+	 * at least five characters.
+	 */
+	private void setPulseNumberTextBoxes()
+	{
+		String pString = md.getPulseNumberDisplay();
+		numP1.setText(pString.substring(4,5));
+		numP2.setText(pString.substring(3,4));
+		numP3.setText(pString.substring(2,3));
+		numP4.setText(pString.substring(1,2));
+		numP5.setText(pString.substring(0,1));
+	}
+
+	/**
+	 * Nine digits with index 0 going to wid8, the most significant box. The display string needs
+	 * at least nine characters.
+	 */
+	private void setPulseWidthTextBoxes()
+	{
+		String pString = md.getPulseWidthDisplay();
+		wid0.setText(pString.substring(8,9));
+		wid1.setText(pString.substring(7,8));
+		wid2.setText(pString.substring(6,7));
+		wid3.setText(pString.substring(5,6));
+		wid4.setText(pString.substring(4,5));
+		wid5.setText(pString.substring(3,4));
+		wid6.setText(pString.substring(2,3));
+		wid7.setText(pString.substring(1,2));
+		wid8.setText(pString.substring(0,1));
+	}
+			
+	/**
+	 * Nine digits with index 0 going to rept8, the most significant box. The display string needs
+	 * at least nine characters.
+	 */
+	private void setPulseRepRateTextBoxes()
+	{
+		String pString = md.getPulseRepRateDisplay();
+		rept0.setText(pString.substring(8,9));
+		rept1.setText(pString.substring(7,8));
+		rept2.setText(pString.substring(6,7));
+		rept3.setText(pString.substring(5,6));
+		rept4.setText(pString.substring(4,5));
+		rept5.setText(pString.substring(3,4));
+		rept6.setText(pString.substring(2,3));
+		rept7.setText(pString.substring(1,2));
+		rept8.setText(pString.substring(0,1));
+	}
+
+	/**
+	 * Eight digits with index 0 going to wdwt8, the most significant box. The display string needs
+	 * at least eight characters.
+	 */
+	private void setWideDwellTimeTextBoxes()
+	{
+		String dwellTimeString = wideList.getDwellTimeDisplay();
+		wdwt1.setText(dwellTimeString.substring(7,8));
+		wdwt2.setText(dwellTimeString.substring(6,7));
+		wdwt3.setText(dwellTimeString.substring(5,6));
+		wdwt4.setText(dwellTimeString.substring(4,5));
+		wdwt5.setText(dwellTimeString.substring(3,4));
+		wdwt6.setText(dwellTimeString.substring(2,3));
+		wdwt7.setText(dwellTimeString.substring(1,2));
+		wdwt8.setText(dwellTimeString.substring(0,1));
+	}
+
+	/**
+	 * Eight digits with index 0 going to ndwt8, the most significant box. The display string needs
+	 * at least eight characters.
+	 */
+	private void setNarrowDwellTimeTextBoxes()
+	{
+		String dwellTimeString = narrowList.getDwellTimeDisplay();
+		ndwt1.setText(dwellTimeString.substring(7,8));
+		ndwt2.setText(dwellTimeString.substring(6,7));
+		ndwt3.setText(dwellTimeString.substring(5,6));
+		ndwt4.setText(dwellTimeString.substring(4,5));
+		ndwt5.setText(dwellTimeString.substring(3,4));
+		ndwt6.setText(dwellTimeString.substring(2,3));
+		ndwt7.setText(dwellTimeString.substring(1,2));
+		ndwt8.setText(dwellTimeString.substring(0,1));
+	}
+			
+	/**
+	 * Reverse of setPulseRepRateTextBoxes, joining rept8 down to rept0. Nine digits always fit in
+	 * a long. With flag 1, a rate md does not keep is rolled back; bad input redraws the boxes.
+	 */
+	private void getPulseRepRateTextBoxes(int flag)
+	{
+		String pString = "";
+		String eachChar = rept8.getText();
+		pString = pString.concat(eachChar);
+		eachChar = rept7.getText();
+		pString = pString.concat(eachChar);
+		eachChar = rept6.getText();
+		pString = pString.concat(eachChar);
+		eachChar = rept5.getText();
+		pString = pString.concat(eachChar);
+		eachChar = rept4.getText();
+		pString = pString.concat(eachChar);
+		eachChar = rept3.getText();
+		pString = pString.concat(eachChar);
+		eachChar = rept2.getText();
+		pString = pString.concat(eachChar);
+		eachChar = rept1.getText();
+		pString = pString.concat(eachChar);
+		eachChar = rept0.getText();
+		pString = pString.concat(eachChar);
+		try
+		{
+			long tempRep = Long.parseLong(pString); 
+			if(flag == 1)
+			{
+				long tempRep2 = md.getPulseRepRate();
+				md.setPulseRepRate(tempRep);
+				if(tempRep != md.getPulseRepRate())
+				{
+					md.setPulseRepRate(tempRep2);
+				}
+			}
+			else
+			{
+				md.setPulseRepRate(tempRep);
+			}
+		}
+		catch(Exception e)
+		{
+			setPulseRepRateTextBoxes();
+		}
+	}
+
+	/**
+	 * Reverse of setPulseNumberTextBoxes, joining numP5 down to numP1. With flag 1, a count md
+	 * does not keep is rolled back; bad input redraws the boxes.
+	 */
+	private void getPulseNumberTextBoxes(int flag)
+	{
+		String pString = "";
+		String eachChar = numP5.getText();
+		pString = pString.concat(eachChar);
+		eachChar = numP4.getText();
+		pString = pString.concat(eachChar);
+		eachChar = numP3.getText();
+		pString = pString.concat(eachChar);
+		eachChar = numP2.getText();
+		pString = pString.concat(eachChar);
+		eachChar = numP1.getText();
+		pString = pString.concat(eachChar);
+		try
+		{
+			long tempNumber = Long.parseLong(pString); 
+			if(flag == 1)
+			{
+				long tempNumber2 = md.getPulseNumber();
+				md.setPulseNumber(tempNumber);
+				if(tempNumber != md.getPulseNumber())
+				{
+					md.setPulseNumber(tempNumber2);
+				}
+			}
+			else
+			{
+				md.setPulseNumber(tempNumber);
+			}
+		}
+		catch(Exception e)
+		{
+			setPulseNumberTextBoxes();
+		}
+	}
+
+	/**
+	 * Reverse of setPulseWidthTextBoxes, joining wid8 down to wid0. With flag 1, a width md does
+	 * not keep is rolled back; bad input redraws the boxes.
+	 */
+	private void getPulseWidthTextBoxes(int flag)
+	{
+		String pString = "";
+		String eachChar = wid8.getText();
+		pString = pString.concat(eachChar);
+		eachChar = wid7.getText();
+		pString = pString.concat(eachChar);
+		eachChar = wid6.getText();
+		pString = pString.concat(eachChar);
+		eachChar = wid5.getText();
+		pString = pString.concat(eachChar);
+		eachChar = wid4.getText();
+		pString = pString.concat(eachChar);
+		eachChar = wid3.getText();
+		pString = pString.concat(eachChar);
+		eachChar = wid2.getText();
+		pString = pString.concat(eachChar);
+		eachChar = wid1.getText();
+		pString = pString.concat(eachChar);
+		eachChar = wid0.getText();
+		pString = pString.concat(eachChar);
+		try
+		{
+			long tempWidth = Long.parseLong(pString); 
+			if(flag == 1)
+			{
+				long tempWidth2 = md.getPulseWidth();
+				md.setPulseWidth(tempWidth);
+				if(tempWidth != md.getPulseWidth())
+				{
+					md.setPulseWidth(tempWidth2);
+				}
+			}
+			else
+			{
+				md.setPulseWidth(tempWidth);
+			}
+		}
+		catch(Exception e)
+		{
+			setPulseWidthTextBoxes();
+		}
+	}
+		
+	/**
+	 * Reverse of setWideDwellTimeTextBoxes, joining wdwt8 down to wdwt1. With flag 1, a time
+	 * wideList does not keep is rolled back; bad input redraws the boxes.
+	 */
+	private void getWideDwellTimeTextBoxes(int flag)
+	{
+		String dwellTimeString = "";
+		String eachChar = wdwt8.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+		eachChar = wdwt7.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+		eachChar = wdwt6.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+		eachChar = wdwt5.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+		eachChar = wdwt4.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+		eachChar = wdwt3.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+		eachChar = wdwt2.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+		eachChar = wdwt1.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+		try
+		{
+			long tempDwell = Long.parseLong(dwellTimeString); 
+			if(flag == 1)
+			{
+				long tempDwell2 = wideList.getDwellTime();
+				wideList.setDwellTime(tempDwell);
+				if(tempDwell != wideList.getDwellTime())
+				{
+					wideList.setDwellTime(tempDwell2);
+				}
+			}
+			else
+			{
+				wideList.setDwellTime(tempDwell);
+			}
+		}
+		catch(Exception e)
+		{
+			setWideDwellTimeTextBoxes();
+		}
+	}
+
+	/**
+	 * Reverse of setNarrowDwellTimeTextBoxes, joining ndwt8 down to ndwt1. With flag 1, a time
+	 * narrowList does not keep is rolled back; bad input redraws the boxes.
+	 */
+	private void getNarrowDwellTimeTextBoxes(int flag)
+	{
+		String dwellTimeString = "";
+		String eachChar = ndwt8.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+		eachChar = ndwt7.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+		eachChar = ndwt6.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+		eachChar = ndwt5.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+		eachChar = ndwt4.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+		eachChar = ndwt3.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+		eachChar = ndwt2.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+		eachChar = ndwt1.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+		try
+		{
+			long tempDwell = Long.parseLong(dwellTimeString); 
+			if(flag == 1)
+			{
+				long tempDwell2 = narrowList.getDwellTime();
+				narrowList.setDwellTime(tempDwell);
+				if(tempDwell != narrowList.getDwellTime())
+				{
+					narrowList.setDwellTime(tempDwell2);
+				}
+			}
+			else
+			{
+				narrowList.setDwellTime(tempDwell);
+			}
+		}
+		catch(Exception e)
+		{
+			setNarrowDwellTimeTextBoxes();
+		}
+	}
+
+	/**
+	 * Eight digits with index 0 going to dwt8, the most significant box. The display string needs
+	 * at least eight characters.
+	 */
+	private void setFreqDwellTimeTextBoxes()
+	{
+		String dwellTimeString = dwt.getFreqDwellTimeDisplay();
+		dwt1.setText(dwellTimeString.substring(7,8));
+		dwt2.setText(dwellTimeString.substring(6,7));
+		dwt3.setText(dwellTimeString.substring(5,6));
+		dwt4.setText(dwellTimeString.substring(4,5));
+		dwt5.setText(dwellTimeString.substring(3,4));
+		dwt6.setText(dwellTimeString.substring(2,3));
+		dwt7.setText(dwellTimeString.substring(1,2));
+		dwt8.setText(dwellTimeString.substring(0,1));
+	}
+
+
+
+    
+
+
+
+
+
+
+
+
+
+    private javax.swing.JFrame factoryPresetBusyWindow;
+
+    private javax.swing.JLabel fwLabel;
+
+    private javax.swing.JFrame importListWindow;
+
+    private javax.swing.JFrame importListWindow1;
+
+    private javax.swing.JLabel ipLabel;
+
+
+    
+
+
+
+
+    
+
+
+
+
+    
+    
+
+    
+    String  tempSerial;
+	String deviceName=null;
+	String manufName="Holzworth";
+	
+
+	DeviceLocator dl = null;
+	
+	
+	Boolean HSMNOTAVAILABLE = false;
+	
+	boolean TCPVALID;
+	
+	/**
+	 * Joins the eight digit boxes, dwt8 most significant down to dwt1, into one decimal number.
+	 * For example, boxes 0,0,0,0,1,2,5,0 give 1250. With flag 1 the value is stored and read back,
+	 * and if the setter did not keep it, the previous value is restored. A string that fails to
+	 * parse, such as one with a letter, makes the boxes redisplay the stored value. An empty box
+	 * adds nothing, so the remaining digits close up.
+	 */
+	private void getDwellTimeTextBoxes(int flag) {
+		String eachChar;  
+		String dwellTimeString = "";
+		
+		
+		eachChar = dwt8.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+		
+		eachChar = dwt7.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+
+		eachChar = dwt6.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+
+		eachChar = dwt5.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+
+		eachChar = dwt4.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+
+		eachChar = dwt3.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+
+		eachChar = dwt2.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+
+		eachChar = dwt1.getText();
+		dwellTimeString = dwellTimeString.concat(eachChar);
+		
+		
+		
+		try {
+			long tempDwell= Long.parseLong(dwellTimeString);
+			if(flag==1){  //keep the previous value if the new one was not accepted
+				long tempDwell2 = dwt.getFreqDwellTime();
+				dwt.setFreqDwellTime(tempDwell);
+				if(tempDwell != dwt.getFreqDwellTime())
+					dwt.setFreqDwellTime(tempDwell2);
+
+			}else{
+			    dwt.setFreqDwellTime(tempDwell);
+			}
+		} catch (Exception e)
+		{
+			setFreqDwellTimeTextBoxes();
+		}
+	}
+	/**
+	 * Same scheme with five digits, pts5 most significant. A rejected value is rolled back only
+	 * when flag is 1.
+	 */
+	private void getPointsTextBoxes(int flag) {
+		
+		String eachChar;  
+		String pointsString = "";
+		
+		eachChar = pts5.getText();
+		pointsString = pointsString.concat(eachChar);
+		
+		eachChar = pts4.getText();
+		pointsString = pointsString.concat(eachChar);
+		
+		eachChar = pts3.getText();
+		pointsString = pointsString.concat(eachChar);
+		
+		eachChar = pts2.getText();
+		pointsString = pointsString.concat(eachChar);
+		
+		eachChar = pts1.getText();
+		pointsString = pointsString.concat(eachChar);
+		
+		
+		
+		try {
+			long tempPoints= Long.parseLong(pointsString);
+			if(flag==1){  //keep the previous value if the new one was not accepted
+				long tempPoints2 = pts.getFreqPoints();
+				pts.setFreqPoints(tempPoints);
+				if(tempPoints != pts.getFreqPoints())
+					pts.setFreqPoints(tempPoints2);
+			}else{
+			    pts.setFreqPoints(tempPoints);
+			}
+		} catch (Exception e)
+		{
+			setFreqPointsTextBoxes();
+		}
+
+		
+	}
+	/**
+	 * The display string needs at least five characters or substring throws. Character 0 goes to
+	 * pts5, so "00401" puts 4 in pts3 and 1 in pts1.
+	 */
+	private void setFreqPointsTextBoxes()
+	{
+		String pointsString = pts.getFreqPointsDisplay();
+		
+		pts1.setText(pointsString.substring(4, 5));
+		pts2.setText(pointsString.substring(3, 4));
+		pts3.setText(pointsString.substring(2, 3));
+		pts4.setText(pointsString.substring(1, 2));
+		pts5.setText(pointsString.substring(0, 1));
+	}
+	/**
+	 * Three digits, amp3 most significant. With flag 1 a value the setter does not keep is
+	 * replaced by the previous one, and a failed parse redisplays the stored value.
+	 */
+	private void getAmModTextBoxes(int flag)
+	{
+		String eachChar;  
+		String amString = "";
+		
+		eachChar = amp3.getText();
+		amString = amString.concat(eachChar);
+		
+		eachChar = amp2.getText();
+		amString = amString.concat(eachChar);
+		eachChar = amp1.getText();
+		amString = amString.concat(eachChar);
+		
+		
+		
+		try {
+			long tempamMod= Long.parseLong(amString);
+			if(flag==1){  //keep the previous value if the new one was not accepted
+				long tempamMod2 = md.getAmMod();
+				md.setAmMod(tempamMod);
+				if(tempamMod != md.getAmMod())
+					md.setAmMod(tempamMod2);
+			}else{
+			    md.setAmMod(tempamMod);
+			}
+		} catch (Exception e)
+		{
+			setAmModTextBoxes();
+		}
+
+	}
+	/**
+	 * The display string needs at least three characters. Character 0 goes to amp3.
+	 */
+	private void setAmModTextBoxes()
+	{
+		String amString = md.getAmModDisplay();
+		amp1.setText(amString.substring(2, 3));
+		amp2.setText(amString.substring(1, 2));
+		amp3.setText(amString.substring(0, 1));
+	}
+	/**
+	 * Three digits, pmt3 most significant, with the same rollback and redisplay rules as the AM
+	 * boxes.
+	 */
+	private void getPmModTextBoxes(int flag)
+	{
+		String eachChar;  
+		String pmString = "";
+		
+		eachChar = pmt3.getText();
+		pmString = pmString.concat(eachChar);
+		eachChar = pmt2.getText();
+		pmString = pmString.concat(eachChar);
+		eachChar = pmt1.getText();
+		pmString = pmString.concat(eachChar);
+		
+		
+		
+		try {
+			long temppmMod= Long.parseLong(pmString);
+			if(flag==1){  //keep the previous value if the new one was not accepted
+				long temppmMod2 = md.getPmMod();
+				md.setPmMod(temppmMod);
+				if(temppmMod != md.getPmMod())
+					md.setPmMod(temppmMod2);
+			}else{
+			    md.setPmMod(temppmMod);
+			}
+		} catch (Exception e)
+		{
+			setPmModTextBoxes();
+		}
+
+	}
+	/**
+	 * The display string needs at least three characters. Character 0 goes to pmt3.
+	 */
+	private void setPmModTextBoxes()
+	{
+		String pmString = md.getPmModDisplay();
+		pmt1.setText(pmString.substring(2, 3));
+		pmt2.setText(pmString.substring(1, 2));
+		pmt3.setText(pmString.substring(0, 1));
+	}
+	
+	
+
+    /**
+     * Accepts both the main arrow key and the keypad arrow key.
+     */
+    Boolean pressedArrowKeyUp(KeyEvent evt) {
+        if ((evt.getKeyCode() == KeyEvent.VK_UP) ||
+            (evt.getKeyCode() == KeyEvent.VK_KP_UP)) {
+            return true;
+        }
+        return false;
+    }
+    /**
+     * Accepts both the main arrow key and the keypad arrow key.
+     */
+    Boolean pressedArrowKeyDown(KeyEvent evt) {
+        if ((evt.getKeyCode() == KeyEvent.VK_DOWN) ||
+            (evt.getKeyCode() == KeyEvent.VK_KP_DOWN)) {
+            return true;
+        }
+        return false;
+    }
+    /**
+     * Returns 0 to 9 for main-row or keypad digits, -9 for either minus key and -1 for anything
+     * else, so callers must tell -9 apart from -1.
+     */
+    int getKeyDigit(KeyEvent evt) {
+        int digit = -1;
+        if ((evt.getKeyCode() == KeyEvent.VK_0) ||
+            (evt.getKeyCode() == KeyEvent.VK_NUMPAD0)) {
+            digit = 0;
+        } else if ((evt.getKeyCode() == KeyEvent.VK_1) ||
+            (evt.getKeyCode() == KeyEvent.VK_NUMPAD1)) {
+            digit = 1;
+        } else if ((evt.getKeyCode() == KeyEvent.VK_2) ||
+            (evt.getKeyCode() == KeyEvent.VK_NUMPAD2)) {
+            digit = 2;
+        } else if ((evt.getKeyCode() == KeyEvent.VK_3) ||
+            (evt.getKeyCode() == KeyEvent.VK_NUMPAD3)) {
+            digit = 3;
+        } else if ((evt.getKeyCode() == KeyEvent.VK_4) ||
+            (evt.getKeyCode() == KeyEvent.VK_NUMPAD4)) {
+            digit = 4;
+        } else if ((evt.getKeyCode() == KeyEvent.VK_5) ||
+            (evt.getKeyCode() == KeyEvent.VK_NUMPAD5)) {
+            digit = 5;
+        } else if ((evt.getKeyCode() == KeyEvent.VK_6) ||
+            (evt.getKeyCode() == KeyEvent.VK_NUMPAD6)) {
+            digit = 6;
+        } else if ((evt.getKeyCode() == KeyEvent.VK_7) ||
+            (evt.getKeyCode() == KeyEvent.VK_NUMPAD7)) {
+            digit = 7;
+        } else if ((evt.getKeyCode() == KeyEvent.VK_8) ||
+            (evt.getKeyCode() == KeyEvent.VK_NUMPAD8)) {
+            digit = 8;
+        } else if ((evt.getKeyCode() == KeyEvent.VK_9) ||
+            (evt.getKeyCode() == KeyEvent.VK_NUMPAD9)) {
+            digit = 9;
+        } else if ((evt.getKeyCode() == KeyEvent.VK_MINUS) ||
+            (evt.getKeyCode() == KeyEvent.VK_SUBTRACT)) {
+            digit = -9;
+        } else
+        {
+            digit = -1;
+        }
+        return digit;
+    }
+    
+    
+    /**
+     * Empties both list areas, hides the popup windows and replaces the file and list objects,
+     * dropping any earlier list contents.
+     */
+    private void clearFieldsObjects() {
+    	listTextArea.setText("");
+    	narrowListTextArea.setText("");
+        importListWindow.setVisible(false);
+        importListWindow1.setVisible(false);
+        noListPopupWindow.setVisible(false);
+        factoryPresetBusyWindow.setVisible(false);
+        factoryPresetAskWindow.setVisible(false);
+		
+		// These are built with the name dt holds now. getSerialNumberBox calls this before setting
+		// the new serial, so getUserPresets sets the name on the lists again.
+		openFile = new OpenDataFile(dt.getDeviceName());
+		openNarrowFile = new OpenNarrowDataFile(dt.getDeviceName());
+		saveFile = new SaveDataFile();
+		wideList = new WideList(dt.getDeviceName());
+		narrowList = new NarrowList(dt.getDeviceName());
+		
+    }
+private void getSerialNumberBox(String buttonString){
+		
+		
+		
+		clearFieldsObjects();
+		dt.setSerialNumber(buttonString);
+		// Cleared first so that every early return leaves it false.
+		TCPVALID=false;
+		if(dt.isValidDevice()) 
+		{
+			boolean isEthernet = dl.isEthernet(buttonString);
+			
+			dl.setCurrentDevice(dt.getDeviceName());
+			
+			if(isEthernet) {
+				jn.setTcp(true);
+			}else {
+				jn.setTcp(false);
+			}
+			
+				if(jn.setIPAddr(dl.getIPAddr())) {
+					TCPVALID=true;
+				}else {
+					if(jn.isTcp()) {
+						TCPVALID = false;
+						tempSerial = dt.getEmptySerial();
+						return;
+					}else {
+						TCPVALID=true;
+					}
+				}
+			// Reached only when the address was accepted, or over USB, where a failed setIPAddr is
+			// ignored. Over TCP a failure returns early: tempSerial is set to the empty serial,
+			// the device stays unopened, and the version check at the end is skipped.
+			dt.setOpen(manufName, dt.getDeviceName(),dt.getSerialNumber(), jn);
+			tempSerial = dt.getSerialNumber();
+			
+			if(jn.isTcp()) {
+				ipLabel.setText("IP: "+ dl.getIPAddr());
+			}else {
+				ipLabel.setText(" ");
+			}
+			
+			String tempTitle = dt.getDeviceName()+"-"+dt.getSerialNumber();
+			setTitle(tempTitle);
+			
+			// True for every module unit, high or not.
+			if(GlobalDefines.isModuleUnit(dt.getDeviceName()))
+			{
+				HSMNOTAVAILABLE = true;
+			}
+			else
+			{
+				HSMNOTAVAILABLE = false;
+			}
+			if(GlobalDefines.isModuleHigh(dt.getDeviceName()))
+			{
+				
+				// Removing every tab and re-adding only bgMain leaves it as the sole tab, at index
+				// 0, which is then disabled.
+				jTabbedPane1.remove(bgMain);
+				jTabbedPane1.remove(bgMain4);
+				jTabbedPane1.remove(bgMain3);
+				jTabbedPane1.remove(bgMain2);
+				jTabbedPane1.add(bgMain);
+				jTabbedPane1.setSelectedComponent(bgMain);
+				jTabbedPane1.setEnabledAt(0, false);
+			}
+			
+			// Order matters: getUserPresets reads the firmware version into opt, and
+			// setMinMaxValues and setPresetValues both branch on it.
+			getUserPresets();
+			setMinMaxValues();
+			setPresetValues();
+			
+		}else{
+			setTitle("Examplecorp");
+		}
+		// Also runs on the invalid-device path, where opt still holds whatever version was read
+		// last.
+		if(GlobalDefines.isModuleUnit(dt.getDeviceName()))
+		{
+			if(opt.getVersionRead()<315)
+			{
+				jTabbedPane1.remove(bgMain3);
+			}
+		}
+		
+	}
+private void getUserPresets(){
+		
+		// Read first, since the branches below and in the callers depend on it.
+		opt.setVersionRead(dt.read_version(jn));
+		if(GlobalDefines.isModuleHigh(dt.getDeviceName()))
+		{
+			opt.setVersion18(dt.read_version18(jn));
+		}
+		me.setVersion(opt.getVersionRead());
+		fwLabel.setText(opt.getVersionString());
+		opt.setDeviceName(dt.getDeviceName());
+		cv.setDeviceName(deviceName);
+		wideList.setDeviceName(dt.getDeviceName());
+		narrowList.setDeviceName(dt.getDeviceName());
+		me.setDeviceName(dt.getDeviceName());
+		ct.setDeviceName(dt.getDeviceName());
+		pt.setDeviceName(dt.getDeviceName());
+		pht.setDeviceName(dt.getDeviceName());
+		rie.setDeviceName(dt.getDeviceName());
+		md.setDeviceName(dt.getDeviceName());
+		dwt.setDeviceName(dt.getDeviceName());
+		pts.setDeviceName(dt.getDeviceName());
+		swp.setDeviceName(dt.getDeviceName());
+		if(!GlobalDefines.isModuleHigh(dt.getDeviceName()))
+		{
+			opt.setlistModeEnabled(dt.read_listMode(jn), opt.getVersionRead());
+		}
+		disableFeatures();
+		setOptionLabels();
+		
+		// Legacy firmware skips all preset reads; setPresetValues writes to the device instead.
+		if(!(opt.isVersionLegacy()))
+		{
+			ct.storeFrequencyPreset(dt.read_frequency(jn), dt.getDeviceName());
+			rie.storeReference(dt.read_referenceOnOff(jn));
+			pt.storePowerPreset(dt.read_power(jn), dt.getDeviceName());
+			pt.storePowerOnOffPreset(dt.read_powerOnOff(jn));
+			pht.storePhasePreset(dt.read_phase(jn));
+			// High modules need version18 of at least 200 before any pulse or modulation-enable
+			// read.
+			if(!GlobalDefines.isModuleHigh(dt.getDeviceName()) || opt.getVersion18()>=200)
+			{
+					// True for high modules, and for other units only from version 331.
+					if(((opt.getVersionRead()>=331) && !GlobalDefines.isModuleHigh(dt.getDeviceName())) || GlobalDefines.isModuleHigh(dt.getDeviceName()))
+					{
+						md.storePulseWidth(dt.read_pulseWidth(jn));
+						md.storePulseRepRate(dt.read_pulseRepRate(jn));
+						// Pulse number is read only on non-high units at version 340 or later.
+						if((opt.getVersionRead()>=340) && !GlobalDefines.isModuleHigh(dt.getDeviceName()))
+						{
+							md.storePulseNumber(dt.read_pulseNumber(jn));
+						}
+					}
+				me.storeModEnablePreset(dt.read_modEnable(jn));
+			}
+				if(!GlobalDefines.isModuleHigh(dt.getDeviceName()))
+				{
+					wideList.storeModePreset(dt.read_wideMode(jn));
+					narrowList.storeModePreset(dt.read_narrowMode(jn));
+					md.storeFmModPreset(dt.read_fmModulation(jn));
+					md.storeAmModPreset(dt.read_amModulation(jn));
+					md.storePmModPreset(dt.read_pmModulation(jn));
+					md.storeFmPmInvertPreset(dt.read_fmPmInvert(jn));
+					swp.storeStartFreqPreset(dt.read_sweepFreqStart(jn));
+					swp.storeStopFreqPreset(dt.read_sweepFreqStop(jn));
+					swp.storeSweepTrigPreset(dt.read_freqSweepTrigger(jn));
+					swp.storeSweepDirPreset(dt.read_freqSweepDir(jn));
+					
+					// Must come before storeSweepOnOffPreset, which takes the sweep state from me.
+					me.setModEnablePreset();
+					wideList.setModePreset();
+					narrowList.setModePreset();
+					swp.storeSweepOnOffPreset(me.isModEnableSweepFreq());
+				
+					pts.storeFreqPointsPreset(dt.read_freqPoints(jn));
+					dwt.storeFreqDwellTimePreset(dt.read_freqDwellTime(jn));
+					
+					wideList.storeDwellTimePreset(dt.read_wideDwellTime(jn));
+					narrowList.storeDwellTimePreset(dt.read_narrowDwellTime(jn));
+				}
+				
+			}
+		
+	}
+private void setMinMaxValues(){		
+	// Module units report their limits from the device. Other units derive them from the device
+	// name and the legacy flag.
+	if(GlobalDefines.isModuleUnit(dt.getDeviceName()))
+	{
+		String maxFreq = dt.read_maxFrequency(jn);
+		String minFreq = dt.read_minFrequency(jn);
+		ct.storeMaxFrequency(maxFreq);
+		ct.storeMinFrequency(minFreq);
+		
+		if(!GlobalDefines.isModuleHigh(dt.getDeviceName()))
+		{
+			pt.storeMaxPower(dt.read_maxPower(jn));
+			pt.storeMinPower(dt.read_minPower(jn));
+		}
+		pht.storeMaxPhase(dt.read_maxPhase(jn));
+		pht.storeMinPhase(dt.read_minPhase(jn));
+		
+		if(!GlobalDefines.isModuleHigh(dt.getDeviceName()) || opt.getVersion18()>=200)
+		{
+			if(((opt.getVersionRead()>=331) && !GlobalDefines.isModuleHigh(dt.getDeviceName())) || GlobalDefines.isModuleHigh(dt.getDeviceName()))
+			{
+				md.storeMaxPulseWidth(dt.read_maxPulseWidth(jn));
+				md.storeMaxPulseRepRate(dt.read_maxPulseRepRate(jn));
+				// Unlike the matching read in getUserPresets, this check does not exclude high
+				// modules.
+				if(opt.getVersionRead()>=340)
+				{
+					md.storeMaxPulseNumber(dt.read_maxPulseNumber(jn));
+				}
+			}
+		}
+		if(!GlobalDefines.isModuleHigh(dt.getDeviceName()) )
+		{
+		
+			md.storeMaxAmMod(dt.read_maxAmMod(jn));
+			md.storeMaxFmDev(dt.read_maxFmMod(jn));
+			md.storeMaxPmMod(dt.read_maxPmMod(jn));
+
+			// The minimum modulation limits are stored as a single space.
+			md.storeMinAmMod(" ");
+			md.storeMinFmDev(" ");
+			md.storeMinPmMod(" ");
+
+			// Sweep start and stop share the carrier frequency limits read above.
+			swp.storeMaxStartFreq(maxFreq);
+			swp.storeMaxStopFreq(maxFreq); 
+			swp.storeMinStartFreq(minFreq); 
+			swp.storeMinStopFreq(minFreq); 
+
+			pts.storeMaxFreqPoints(dt.read_maxFreqPoints(jn));
+			dwt.storeMaxFreqDwellTime(dt.read_maxFreqDwellTime(jn));
+			dwt.storeMinFreqDwellTime(dt.read_minFreqDwellTime(jn));
+			
+			wideList.storeMaxDwellTime(dt.read_maxWideDwellTime(jn));
+			wideList.storeMinDwellTime(dt.read_minWideDwellTime(jn));
+			narrowList.storeMaxDwellTime(dt.read_maxNarrowDwellTime(jn));
+			narrowList.storeMinDwellTime(dt.read_minNarrowDwellTime(jn));
+		}
+	}
+	else
+	{
+		ct.setMinMax(dt.getDeviceName(),opt.isVersionLegacy());
+		pt.setMinMax(dt.getDeviceName(),opt.isVersionLegacy());
+		pht.setMinMax(dt.getDeviceName(),opt.isVersionLegacy());
+		md.setMaxMin(dt.getDeviceName(),opt.isVersionLegacy());
+		swp.setMaxMin(dt.getDeviceName(),opt.isVersionLegacy());
+		pts.setMaxMin(dt.getDeviceName(),opt.isVersionLegacy());
+		dwt.setMaxMin(dt.getDeviceName(),opt.isVersionLegacy());
+		wideList.setMaxMin(dt.getDeviceName(),opt.isVersionLegacy(),opt.getVersionRead());
+		narrowList.setMaxMin(dt.getDeviceName(),opt.isVersionLegacy(),opt.getVersionRead());
+	}
+	
+}
+
+private void setPresetValues(){		
+	
+	ct.setFrequencyPreset();
+	pt.setPowerPreset();
+	pt.setPowerOnOffPreset();
+	pht.setPhasePreset();
+	rie.setReferencePreset();
+	me.setModEnablePreset();
+	
+		wideList.setModePreset();
+		narrowList.setModePreset();
+		
+		md.setFmModPreset();
+		md.setAmModPreset();
+		md.setPmModPreset();
+		md.setFmPmInvertPreset();
+		
+		dwt.setFreqDwellTimePreset();
+		wideList.setDwellTimePreset();
+		narrowList.setDwellTimePreset();
+		
+	
+	pts.setFreqPointsPreset();
+	swp.setStartFreqPreset();
+	swp.setStopFreqPreset();
+	swp.setSweepOnOffPreset();
+	
+	
+	displayPresetValues();
+	
+	// For legacy firmware getUserPresets reads nothing back, so the transfer runs the other way
+	// here: the values held by the objects are written to the device. Each response overwrites the
+	// previous one and none is checked.
+	if(opt.isVersionLegacy())
+	{
+		String response;
+		response = dt.write_frequency(ct.getFrequencyDisplayJn(), jn);
+		response = dt.write_phase(pht.getPhaseDisplayJn(),jn);
+		response = dt.write_powerOnOff(pt.getPowerOnOffDisplayJn(),jn,opt.isVersionLegacy());
+		response = dt.write_referenceOnOff(rie.getReferenceDisplay(),jn, opt.isVersionLegacy());
+		response = dt.write_modEnable(me.getModEnableDisplay(), jn);
+		
+		response = dt.write_fmModulation(md.getFmModDisplayJn(), jn);
+		response = dt.write_amModulation(md.getAmModDisplay(), jn);
+		response = dt.write_pmModulation(md.getPmModDisplayJn(), jn);
+		response = dt.write_sweepFreqStart(swp.getStartFreqDisplayJn(), jn);
+		response = dt.write_sweepFreqStop(swp.getStopFreqDisplayJn(), jn);
+		response = dt.write_freqPoints(pts.getFreqPointsDisplay(), jn);
+		response = dt.write_freqDwellTime(dwt.getFreqDwellTimeDisplay(), jn);
+		response =dt.write_fmPmInvert(md.getFmPmInvertDisplay(), jn);
+		response = dt.write_power(pt.getPowerDisplayJn(), jn);
+		
+		
+	}
+	
+}
+
+
+	private JLabel sweepDirLabel;
+	private JLabel sweepTrigLabel;
+
+	//=============================================================================
+	private void disableFeatures(){
+		// Show the pulse boxes for module units from version 331 on
+		if (GlobalDefines.isModuleUnit(dt.getDeviceName()) & opt.getVersionRead() >= 331)
+			showPulseBoxes(true);
+		else
+			showPulseBoxes(false);
+		// Disable/Enable Amplitude Modulation depending on the version read
+		if (((GlobalDefines.isModuleUnit(dt.getDeviceName())) && (opt.getVersionRead() < 305)) || (GlobalDefines.isModuleHigh(dt.getDeviceName()))){
+			// Order matters here: the non-module block further down runs afterwards and enables
+			// these same controls for any device name isModuleUnit rejects. A module-high name
+			// therefore ends with them enabled unless isModuleUnit also accepts it.
+			amp3.setEnabled(false);
+			amp2.setEnabled(false);
+			amp1.setEnabled(false);
+			amplitudeModRadio.setEnabled(false);}
+		else if ((GlobalDefines.isModuleUnit(dt.getDeviceName())) && (opt.getVersionRead() >= 305)){
+			amp3.setEnabled(true);
+			amp2.setEnabled(true);
+			amp1.setEnabled(true);
+			amplitudeModRadio.setEnabled(true);}
+
+
+		// Disable/Enable Phase Modulation settings depending on the version read
+		if ((GlobalDefines.isModuleUnit(dt.getDeviceName()) && opt.getVersionRead() < 304) || (GlobalDefines.isModuleHigh(dt.getDeviceName()))){    
+			// Same cut-off pattern as amplitude, with 304 as the lowest module firmware version
+			// for phase modulation. When neither branch applies, the state is left as it was, or
+			// as the non-module block below sets it.
+			phaseModRadio.setEnabled(false);
+			pmt3.setEnabled(false);
+			pmt2.setEnabled(false);
+			pmt1.setEnabled(false);}
+		else if ((GlobalDefines.isModuleUnit(dt.getDeviceName())) && (opt.getVersionRead() >= 304)){
+			phaseModRadio.setEnabled(true);
+			pmt3.setEnabled(true);
+			pmt2.setEnabled(true);
+			pmt1.setEnabled(true);}
+
+		// Disable/Enable Frequency Modulation depending on the version read
+		if ((GlobalDefines.isModuleUnit(dt.getDeviceName()) && opt.getVersionRead() < 302) || (GlobalDefines.isModuleHigh(dt.getDeviceName()))){
+			// Frequency modulation needs module firmware 302 or later. The non-module block below
+			// overrides this for names isModuleUnit rejects.
+			fmModRadio.setEnabled(false);
+			fmt6.setEnabled(false);
+			fmt5.setEnabled(false);
+			fmt4.setEnabled(false);
+			fmt3.setEnabled(false);
+			fmt2.setEnabled(false);
+			fmt1.setEnabled(false);}
+		else if ((GlobalDefines.isModuleUnit(dt.getDeviceName())) && (opt.getVersionRead() >= 302)){
+			fmModRadio.setEnabled(true);
+			fmt6.setEnabled(true);
+			fmt5.setEnabled(true);
+			fmt4.setEnabled(true);
+			fmt3.setEnabled(true);
+			fmt2.setEnabled(true);
+			fmt1.setEnabled(true);}
+
+		// For module units theese features should always be enabled
+		if (GlobalDefines.isModuleUnit(dt.getDeviceName())){
+			powerTextBox.setForeground(new Color(0,0,0));
+			powerTextBox.setEnabled(true);
+			externalRadio10mhz.setVisible(true);
+			externalRadio10mhz.setEnabled(true);
+			sweepTrigLabel.setVisible(true);            
+			freeSwpFreqTrigRadio.setVisible(true);
+			rampSwpFreqTrigRadio.setVisible(true);
+			pointSwpFreqTrigRadio.setVisible(true);  
+			sweepDirLabel.setVisible(true);
+			upSwpFreqDirRadio.setVisible(true);
+			dwnSwpFreqDirRadio.setVisible(true);
+		}
+		// For other units hide the reference and sweep controls and enable all modulation controls
+		if (!GlobalDefines.isModuleUnit(dt.getDeviceName())){
+			// powerTextBox is only disabled here, not hidden. The module branch above sets its
+			// text back to black when it is enabled again.
+			powerTextBox.setEnabled(false);
+			externalRadio10mhz.setVisible(false);
+			externalRadio10mhz.setEnabled(false);
+			// Enable Amplitude Modulation
+			amp3.setEnabled(true);
+			amp2.setEnabled(true);
+			amp1.setEnabled(true);
+			amplitudeModRadio.setEnabled(true);
+			// Enable Frequency and Phase Modulation
+			fmModRadio.setEnabled(true);
+			phaseModRadio.setEnabled(true);
+			fmt6.setEnabled(true);
+			fmt5.setEnabled(true);
+			fmt4.setEnabled(true);
+			fmt3.setEnabled(true);
+			fmt2.setEnabled(true);
+			fmt1.setEnabled(true);
+			// Enable Phase settings
+			pmt3.setEnabled(true);
+			pmt2.setEnabled(true);
+			pmt1.setEnabled(true);
+			sweepTrigLabel.setVisible(false);            
+			freeSwpFreqTrigRadio.setVisible(false);
+			rampSwpFreqTrigRadio.setVisible(false);
+			pointSwpFreqTrigRadio.setVisible(false);  
+			sweepDirLabel.setVisible(false);
+			upSwpFreqDirRadio.setVisible(false);
+			dwnSwpFreqDirRadio.setVisible(false);
+		}
+
+		// Disable/Enable FM/PM Invert setting feature
+		if ((dt.getDeviceName().equals("HS1001A")) || (GlobalDefines.isModuleUnit(dt.getDeviceName()))){
+			// The model value is cleared and the box unselected together, so the stored setting
+			// and the shown tick cannot disagree while the box is disabled.
+			md.setFmPmInvert(0);
+			fmPmInvertCheckBox.setEnabled(false);
+			fmPmInvertCheckBox.setSelected(false);}
+		else{
+			fmPmInvertCheckBox.setEnabled(true);
+		}    
+		// Enable Wide Band / Narrow Band only when list mode is enabled
+		if (opt.isListModeEnabled()){
+			// The band choice follows list mode alone, regardless of device type or firmware.
+			wideBandRadio.setEnabled(true);
+			narrowBandRadio.setEnabled(true);    
+		}    
+		else{
+			wideBandRadio.setEnabled(false);
+			narrowBandRadio.setEnabled(false); 
+		}    
+	}
+	//=============================================================================
+	private void displayPresetValues() {
+		// Display textbox values
+		setPhaseTextBoxes();
+		setPowerTextBoxes();
+		setFreqTextBoxes();
+		setFmModTextBoxes();
+		setAmModTextBoxes();
+		setPmModTextBoxes();
+		setSweepStartFreqTextBoxes();
+		setSweepStopFreqTextBoxes();
+		setFreqPointsTextBoxes();
+		setFreqDwellTimeTextBoxes();
+		setWideDwellTimeTextBoxes();
+		setNarrowDwellTimeTextBoxes();
+		// Pulse boxes are filled from firmware 331 and the pulse number from 340. The nesting
+		// means 340 implies the 331 fields are filled too. This test ignores device type, unlike
+		// the pulse box visibility in disableFeatures.
+		if (opt.getVersionRead() >= 331){
+			setPulseRepRateTextBoxes();
+			setPulseWidthTextBoxes();
+			if (opt.getVersionRead() >= 340)
+				setPulseNumberTextBoxes();
+		}
+
+		// Display ON/OFF button or pushbutton toggle status
+		setPowerOnOffImage(pt.isPowerOn());
+		setPowerPlusMinus(pt.getPower());
+		setPhasePlusMinus(pht.getPhase());
+		setSweepOnOffImage(swp.isSweepOn());
+		setReferenceRadio();
+		setModEnableRadio();
+		setSweepFreqTriggerRadio();	
+		setSweepFreqDirRadio();
+		setWideModeRadio();
+		setNarrowModeRadio();
+		setFmPmInvertCheckBox();
+		enableFreqTextBoxes();
+	}
+
+	/*
+	 * isWindowsOS
+	 * 
+	 * returns true if OS is Windows
+	 */
+	// =============================================================================
+	private boolean isWindowsOS() {
+		String OsName = System.getProperty("os.name");
+
+		// The match is case-sensitive on "Windows" anywhere within the os.name property.
+		if (OsName.contains("Windows")) {
+			return true;
+		} else {			
+			return false;
+		}
+
+	}    
+
+	// =============================================================================
+
+	private  Font setMyFont(float amt){
+		Font font;
+		try{
+			//Get resource as InputStreame
+			InputStream is = getClass().getResourceAsStream("eobjs/font/ARLRDBD.TTF");
+			//has to be TrueType
+			font = Font.createFont( Font.TRUETYPE_FONT, is);
+		}catch( Exception e ) {
+			// Any exception from loading or parsing the font lands here and the method returns
+			// null, so callers must accept a null Font.
+			System.err.println( "It's null - font" );
+			font =null;
+		}
+		if (font == null)
+			return null;
+		// deriveFont(float) changes only the point size. An amt of 14f gives a 14-point copy of
+		// the loaded face.
+		return font.deriveFont(amt);
+	}
+
+	// =============================================================================
+
+	protected ImageIcon createImageIcon(String path,
+			String description) {
+		// Relative paths resolve against this class's package. A missing resource gives null and a
+		// console message rather than an exception, so callers must handle a null icon.
+		java.net.URL imgURL = getClass().getResource(path);
+		if (imgURL != null) {
+			return new ImageIcon(imgURL, description);
+		} else {
+			System.err.println("Couldn't find file: " + path);
+			return null;
+		}
+	}
+
+	static void addImage(JPanel cp, String url) 
+			throws MalformedURLException {
+		// The string must be a full URL. A malformed one throws MalformedURLException to the
+		// caller before anything is added to the panel.
+		cp.add(new JLabel(new ImageIcon(new URL(url))));
+	}
+
+	/**
+	 * Binds Enter in the field's own focused input map, which is searched before the
+	 * look-and-feel's map. This action therefore replaces the field's default Enter handling. Only
+	 * fields passed here use specificFocusAction.
+	 */
+	public void enterNextComponent(final JTextField component){
+		component.getInputMap().put(KeyStroke.getKeyStroke("ENTER"),"moveSpecific");
+		component.getActionMap().put("moveSpecific", specificFocusAction);
+	};
+	public void checkKeyStrokes(final JTextField component){
+		// Typing a digit moves the focus to the next field
+		component.getInputMap().put(KeyStroke.getKeyStroke('1'),"moveForward");
+		component.getActionMap().put("moveForward", nextFocusAction);
+		component.getInputMap().put(KeyStroke.getKeyStroke('2'),"moveForward");
+		component.getActionMap().put("moveForward", nextFocusAction);
+		component.getInputMap().put(KeyStroke.getKeyStroke('3'),"moveForward");
+		component.getActionMap().put("moveForward", nextFocusAction);
+		component.getInputMap().put(KeyStroke.getKeyStroke('4'),"moveForward");
+		component.getActionMap().put("moveForward", nextFocusAction);
+		component.getInputMap().put(KeyStroke.getKeyStroke('5'),"moveForward");
+		component.getActionMap().put("moveForward", nextFocusAction);
+		component.getInputMap().put(KeyStroke.getKeyStroke('6'),"moveForward");
+		component.getActionMap().put("moveForward", nextFocusAction);
+		component.getInputMap().put(KeyStroke.getKeyStroke('7'),"moveForward");
+		component.getActionMap().put("moveForward", nextFocusAction);
+		component.getInputMap().put(KeyStroke.getKeyStroke('8'),"moveForward");
+		component.getActionMap().put("moveForward", nextFocusAction);
+		component.getInputMap().put(KeyStroke.getKeyStroke('9'),"moveForward");
+		component.getActionMap().put("moveForward", nextFocusAction);
+		component.getInputMap().put(KeyStroke.getKeyStroke('0'),"moveForward");
+		component.getActionMap().put("moveForward", nextFocusAction);
+	}
+
+
+	/**
+	 * Instance field initializers run before any constructor body, so these actions are non-null
+	 * by the time constructor code binds them.
+	 */
+	public  Action nextFocusAction = new AbstractAction("Move Focus Forwards") {
+		// transferFocus moves to the next component in the frame's focus traversal order, not to a
+		// fixed field.
+		public void actionPerformed(ActionEvent evt) {
+			((Component)evt.getSource()).transferFocus();
+		}
+	};
+	public  Action prevFocusAction = new AbstractAction("Move Focus Backwards") {
+		public void actionPerformed(ActionEvent evt) {
+			((Component)evt.getSource()).transferFocusBackward();
+		}
+	};
+	/**
+	 * Enter in any box of a digit group jumps to a fixed box of the next group: stsftb boxes to
+	 * sftb13, sftb boxes to pts5, pts boxes to dwt8, frequency boxes to ptb5, power boxes to
+	 * phtb4, fmtb boxes to fmt6, fmt boxes to amp3, amp boxes to pmt3 and rept boxes to wid8. Any
+	 * other source field leaves focus where it is.
+	 */
+	public  Action specificFocusAction = new AbstractAction("Move Focus Specific") {
+
+		public void actionPerformed(ActionEvent evt) {
+
+			// Matches by identity, so only these exact field instances count. A field created
+			// later or swapped out has to be added here.
+			if (((Component )evt.getSource() == stsftb14)||
+					((Component )evt.getSource() == stsftb13)||
+					((Component )evt.getSource() == stsftb12)||
+					((Component )evt.getSource() == stsftb11)||
+					((Component )evt.getSource() == stsftb10)||
+					((Component )evt.getSource() == stsftb9)||
+					((Component )evt.getSource() == stsftb8)||
+					((Component )evt.getSource() == stsftb7)||
+					((Component )evt.getSource() == stsftb6)||
+					((Component )evt.getSource() == stsftb5)||
+					((Component )evt.getSource() == stsftb4)||
+					((Component )evt.getSource() == stsftb3)||
+					((Component )evt.getSource() == stsftb2)||
+					((Component )evt.getSource() == stsftb1))
+				sftb13.requestFocus();
+			else
+				if (((Component )evt.getSource() == sftb14)||
+						((Component )evt.getSource() == sftb13)||
+						((Component )evt.getSource() == sftb12)||
+						((Component )evt.getSource() == sftb11)||
+						((Component )evt.getSource() == sftb10)||
+						((Component )evt.getSource() == sftb9)||
+						((Component )evt.getSource() == sftb8)||
+						((Component )evt.getSource() == sftb7)||
+						((Component )evt.getSource() == sftb6)||
+						((Component )evt.getSource() == sftb5)||
+						((Component )evt.getSource() == sftb4)||
+						((Component )evt.getSource() == sftb3)||
+						((Component )evt.getSource() == sftb2)||
+						((Component )evt.getSource() == sftb1))
+					pts5.requestFocus();
+				else
+					if (((Component )evt.getSource() == pts1)||
+							((Component )evt.getSource() == pts2)||
+							((Component )evt.getSource() == pts3)||
+							((Component )evt.getSource() == pts4)||
+							((Component )evt.getSource() == pts5))
+						dwt8.requestFocus();
+					else
+						if (((Component )evt.getSource() == ftb14)||
+								((Component )evt.getSource() == ftb13)||
+								((Component )evt.getSource() == ftb12)||
+								((Component )evt.getSource() == ftb11)||
+								((Component )evt.getSource() == ftb10)||
+								((Component )evt.getSource() == ftb9)||
+								((Component )evt.getSource() == ftb8)||
+								((Component )evt.getSource() == ftb7)||
+								((Component )evt.getSource() == ftb6)||
+								((Component )evt.getSource() == ftb5)||
+								((Component )evt.getSource() == ftb4)||
+								((Component )evt.getSource() == ftb3)||
+								((Component )evt.getSource() == ftb2)||
+								((Component )evt.getSource() == freqTextBox))
+							ptb5.requestFocus();
+						else
+							if (((Component )evt.getSource() == ptb5)||
+									((Component )evt.getSource() == ptb4)||
+									((Component )evt.getSource() == ptb3)||
+									((Component )evt.getSource() == ptb2)||
+									((Component )evt.getSource() == powerTextBox))
+								phtb4.requestFocus();
+							else
+								if (((Component )evt.getSource() == fmtb1)||
+										((Component )evt.getSource() == fmtb2)||
+										((Component )evt.getSource() == fmtb3)||
+										((Component )evt.getSource() == fmtb4)||
+										((Component )evt.getSource() == fmtb5)||
+										((Component )evt.getSource() == fmtb6)||
+										((Component )evt.getSource() == fmtb7)||
+										((Component )evt.getSource() == fmtb8)||
+										((Component )evt.getSource() == fmtb9)||
+										((Component )evt.getSource() == fmtb10)||
+										((Component )evt.getSource() == fmtb11)||
+										((Component )evt.getSource() == fmtb12)||
+										((Component )evt.getSource() == fmtb13))
+									fmt6.requestFocus();
+								else
+									if (((Component )evt.getSource() == fmt1)||
+											((Component )evt.getSource() == fmt2)||
+											((Component )evt.getSource() == fmt3)||
+											((Component )evt.getSource() == fmt4)||
+											((Component )evt.getSource() == fmt5)||
+											((Component )evt.getSource() == fmt6))
+										amp3.requestFocus();
+									else
+										if (((Component )evt.getSource() == amp1)||
+												((Component )evt.getSource() == amp2)||
+												((Component )evt.getSource() == amp3))
+											pmt3.requestFocus();
+										else
+											if (((Component )evt.getSource() == rept0)||
+													((Component )evt.getSource() == rept1)||
+													((Component )evt.getSource() == rept2)||
+													((Component )evt.getSource() == rept3)||
+													((Component )evt.getSource() == rept4)||
+													((Component )evt.getSource() == rept5)||
+													((Component )evt.getSource() == rept6)||
+													((Component )evt.getSource() == rept7)||
+													((Component )evt.getSource() == rept8))
+												wid8.requestFocus();
+		}
+
+	};
+	// =====================================================================
+
+	private JLabel amDeviationLabel;
+	private JLabel amPercentLabel;
+	private JLabel dbmLabel;
+	private JLabel degreeLabel;
+	private JLabel dwellLabel;
+	private JPanel dwelltimeNarrowPanel;
+	private JLabel GHzLabel;
+	private JLabel GHzLabel1;
+	private JLabel GHzLabel2;
+	private JLabel GHzLabel3;
+	private JLabel HzLabel;
+	private JLabel HzLabel1;
+	private JLabel HzLabel2;
+	private JLabel HzLabel3;
+	private JFrame IPAddrInfoWindow;
+	private JPanel IPAddrInfoPanel;
+	private JLabel IPAddrInfoLabel;
+	private JLabel MHzLabel;
+	private JLabel MHzLabel1;
+	private JLabel MHzLabel2;
+	private JLabel MHzLabel3;
+/**
+ * Main window of the program. Each widget is a field so the helper methods can move, relabel, show
+ * or hide it. None of the helpers checks for null, so every field, the popup frames included, must
+ * be built before they run.
+ */
+
+
+
+    private JPanel dwelltimePanel;
+    private JPanel dwelltimePanel1;
+    private JPanel dwelltimeWidePanel;
+    private JLabel ethernetDeviceLabel;
+    private JLabel factoryPresetAskLabel;
+    private JPanel factoryPresetAskPanel;
+    private JLabel factoryPresetBusyLabel;
+    private JPanel factoryPresetBusyPanel;
+    private JLabel factorySettingLabel;
+
+    private JPanel fbMain4;
+    private JPanel fbPanel1;
+    private JPanel fbPanel10;
+    private JPanel fbPanel11;
+    private JPanel fbPanel12;
+    private JPanel fbPanel2;
+    private JPanel fbPanel3;
+    private JPanel fbPanel4;
+    private JPanel fbPanel5;
+    private JPanel fbPanel6;
+    private JLabel fmDeviationLabel;
+    private JLabel fmModFreqLabel;
+    private JLabel freqLabel;
+
+    private JLabel hzLabel2;
+
+    private JPanel importListPanel;
+    private JPanel importListPanel1;
+    private JRadioButton integerNRadio;
+    private JPanel ipAddrPanel;
+    private JLabel jLabel1;
+    private JLabel jLabel2;
+    private JLabel jLabel3;
+    private JLabel jLabel4;
+    private JLabel jLabel5;
+    private JLabel jLabel6;
+    private JLabel jLabel7;
+    private JLabel jLabel8;
+    private JPanel jPanel1;
+    private JPanel jPanel2;
+    private JPanel jPanel3;
+    private JScrollPane jScrollPane1;
+    private JScrollPane jScrollPane2;
+    private JTextField jTextField1;
+    private JTextField jTextField3;
+    private JLabel kHzLabel;
+    private JLabel kHzLabel1;
+    private JLabel kHzLabel2;
+    private JLabel kHzLabel3;
+    private JLabel listModLabel;
+    private JPanel listModeDwellPanel;
+    private JFrame listModeDwellWindow;
+
+    private JLabel logoLabel;
+    private JLabel mHzLabel;
+    private JLabel mHzLabel1;
+    private JLabel mHzLabel2;
+    private JLabel mHzLabel3;
+    private ButtonGroup modEnableButtonGroup;
+    private JLabel modEnableLabel;
+
+    private ButtonGroup narrowButtonGroup;
+    private JLabel narrowDwellLabel;
+    private JLabel narrowMicroLabel;
+    private JLabel narrowModeLabel;
+    private JLabel noListModeLabel;
+    private JPanel noListModePanel;
+    private JLabel phaseDeviationLabel;
+    private JLabel phaseLabel;
+    private JLabel pmDegreesLabel;
+    private JLabel pointsLabel;
+    private JLabel powerLabel;
+    private ButtonGroup pulseButtonGroup;
+    private JLabel pulseModLabel;
+    private JLabel recallStateLabel;
+    private ButtonGroup referenceButtonGroup;
+
+    private JLabel referenceLabel;
+    private JLabel saveStateLabel;
+    private JLabel selectDeviceLabel;
+    private ButtonGroup sweepFreqDirButtonGroup;
+    private ButtonGroup sweepFreqTriggerButtonGroup;
+    private JLabel sweepStopFreqLabel;
+    private JLabel tcpErrorLabel;
+    private JPanel tcpErrorPanel;
+    private JFrame tcpErrorWindow;
+    private UnderLineCaret underLineCaret1;
+    private UnderLineCaret underLineCaret2;
+    private JLabel usbLabel;
+
+    private JLabel wideDwellLabel;
+    private JLabel wideMicroLabel;
+    private JLabel wideMicroLabel1;
+    private ButtonGroup wideModeButtonGroup;
+    private JLabel wideModeLabel;
+
+    // Loads the FD Icon image, or returns null if the resource is missing.
+    private Image getFDImage() {
+        Image fdIconImage = null;
+        // A relative name, so Class.getResource resolves it against this class's package, giving
+        // my/prirorix/eobjs/images/Holz_icon.png on the class path. If the class moves to another
+        // package, this path must change with it.
+        String path = "eobjs/images/Holz_icon.png";
+        URL imgURL = getClass().getResource(path);
+        if(imgURL != null)
+            fdIconImage = new ImageIcon(imgURL).getImage();
+        return fdIconImage;
+    }
+
+    /** invokeIPAddrInfoPopup - brings up IP address info popup */
+    private void invokeIPAddrInfoPopup() {
+        Point location = ipAddrTextField.getLocation();
+        // convertPointToScreen changes the point in place, so the translate that follows works on
+        // screen coordinates.
+        SwingUtilities.convertPointToScreen(location, ipAddrTextField.getParent());
+        // getLocation is relative to the parent, so the point is converted to screen coordinates
+        // before a top-level window uses it. The point is then moved down by the field's height
+        // plus its border's top inset, and a null border counts as zero. For example, a 20 pixel
+        // tall field at screen y 300 with a 2 pixel top inset puts the popup at y 322, just under
+        // the field.
+        location.translate(0, ipAddrTextField.getHeight() + (ipAddrTextField.getBorder() == null ? 0: ipAddrTextField.getBorder().getBorderInsets(ipAddrTextField).top));
+        IPAddrInfoWindow.setLocation(location);
+        IPAddrInfoWindow.setVisible(true);
+        // Focus is requested only after setVisible, since a window that is not showing cannot take
+        // focus.
+        IPAddrInfoWindow.requestFocus();
+    }
+
+    /** invokeTCPErrorPopup - brings up Locate Device error popup */
+    private void invokeTCPErrorPopup() {
+        Point location = locateDeviceButton.getLocation();
+        SwingUtilities.convertPointToScreen(location, locateDeviceButton.getParent());
+        // Same placement below the Locate Device button, but this one adds the border's bottom
+        // inset rather than its top.
+        location.translate(0, locateDeviceButton.getHeight() + (locateDeviceButton.getBorder() == null ? 0: locateDeviceButton.getBorder().getBorderInsets(locateDeviceButton).bottom));
+        tcpErrorWindow.setLocation(location);
+        tcpErrorWindow.setVisible(true);
+        tcpErrorWindow.requestFocus();
+    }
+
+    /** invokeDevicePopup - brings up usb and Ethernet device buttons */
+    private void invokeDevicePopup() {
+        // The TCP error, device, no list, import list and factory preset popups all use the Locate
+        // Device button as their anchor. They therefore open at the same screen spot.
+        Point location = locateDeviceButton.getLocation();
+        SwingUtilities.convertPointToScreen(location, locateDeviceButton.getParent());
+        location.translate(0, locateDeviceButton.getHeight() + (locateDeviceButton.getBorder() == null ? 0: locateDeviceButton.getBorder().getBorderInsets(locateDeviceButton).bottom));
+        popupWindow.setLocation(location);
+        popupWindow.setVisible(true);
+        popupWindow.requestFocus();
+    }
+
+
+    /** invokeWideDwellInfoPopup - brings up list mode dwell time info popup below the wide band label */
+    private void invokeWideDwellInfoPopup() {
+        Point location = wideMicroLabel.getLocation();
+        SwingUtilities.convertPointToScreen(location, wideMicroLabel.getParent());
+        location.translate(0, wideMicroLabel.getHeight() + (wideMicroLabel.getBorder() == null ? 0: wideMicroLabel.getBorder().getBorderInsets(wideMicroLabel).top));
+        // listModeDwellWindow is shared with invokeNarrowDwellInfoPopup, so the window sits under
+        // whichever label called last.
+        listModeDwellWindow.setLocation(location);
+        listModeDwellWindow.setVisible(true);
+        listModeDwellWindow.requestFocus();
+    }
+
+    /** invokeNarrowDwellInfoPopup - brings up list mode dwell time info popup below the narrow band label */
+    private void invokeNarrowDwellInfoPopup() {
+        Point location = narrowMicroLabel.getLocation();
+        SwingUtilities.convertPointToScreen(location, narrowMicroLabel.getParent());
+        location.translate(0, narrowMicroLabel.getHeight() + (narrowMicroLabel.getBorder() == null ? 0: narrowMicroLabel.getBorder().getBorderInsets(narrowMicroLabel).top));
+        listModeDwellWindow.setLocation(location);
+        listModeDwellWindow.setVisible(true);
+        listModeDwellWindow.requestFocus();
+    }
+
+    /** invokeNoListPopup - brings up the no list popup */
+    private void invokeNoListPopup() {
+        Point location = locateDeviceButton.getLocation();
+        SwingUtilities.convertPointToScreen(location, locateDeviceButton.getParent());
+        location.translate(0, locateDeviceButton.getHeight() + (locateDeviceButton.getBorder() == null ? 0: locateDeviceButton.getBorder().getBorderInsets(locateDeviceButton).bottom));
+        noListPopupWindow.setLocation(location);
+        noListPopupWindow.setVisible(true);
+        noListPopupWindow.requestFocus();
+    }
+
+    /** invokeImportListPopup - brings up import wide band list window */
+    private void invokeImportListPopup() {
+        // A single space clears the old message. With empty text and no icon a JLabel's preferred
+        // height collapses to its insets, which would shift the layout.
+        errorListLabel.setText(" ");
+        Point location = locateDeviceButton.getLocation();
+        SwingUtilities.convertPointToScreen(location, locateDeviceButton.getParent());
+        location.translate(0, locateDeviceButton.getHeight() + (locateDeviceButton.getBorder() == null ? 0: locateDeviceButton.getBorder().getBorderInsets(locateDeviceButton).bottom));
+        importListWindow.setLocation(location);
+        importListWindow.setVisible(true);
+        importListWindow.requestFocus();
+    }
+
+    /** invokeFactoryPresetBusyPopup - brings up factory preset busy popup */
+    private void invokeFactoryPresetBusyPopup() {
+        errorListLabel.setText(" ");
+        Point location = locateDeviceButton.getLocation();
+        SwingUtilities.convertPointToScreen(location, locateDeviceButton.getParent());
+        location.translate(0, locateDeviceButton.getHeight() + (locateDeviceButton.getBorder() == null ? 0: locateDeviceButton.getBorder().getBorderInsets(locateDeviceButton).bottom));
+        factoryPresetBusyWindow.setLocation(location);
+        factoryPresetBusyWindow.setVisible(true);
+        factoryPresetBusyWindow.requestFocus();
+    }
+
+    /** invokeFactoryPresetAskPopup - brings up factory preset confirmation popup */
+    private void invokeFactoryPresetAskPopup() {
+        errorListLabel.setText(" ");
+        Point location = locateDeviceButton.getLocation();
+        SwingUtilities.convertPointToScreen(location, locateDeviceButton.getParent());
+        location.translate(0, locateDeviceButton.getHeight() + (locateDeviceButton.getBorder() == null ? 0: locateDeviceButton.getBorder().getBorderInsets(locateDeviceButton).bottom));
+        factoryPresetAskWindow.setLocation(location);
+        factoryPresetAskWindow.setVisible(true);
+        factoryPresetAskWindow.requestFocus();
+    }
+
+    /** invokeNarrowListPopup - brings up import narrow band list window */
+    private void invokeNarrowListPopup() {
+        // This clears errorListLabel, the label used by the wide band import window, and leaves
+        // narrowErrorListLabel as it is.
+        errorListLabel.setText(" ");
+        Point location = locateDeviceButton.getLocation();
+        SwingUtilities.convertPointToScreen(location, locateDeviceButton.getParent());
+        location.translate(0, locateDeviceButton.getHeight() + (locateDeviceButton.getBorder() == null ? 0: locateDeviceButton.getBorder().getBorderInsets(locateDeviceButton).bottom));
+        importListWindow1.setLocation(location);
+        importListWindow1.setVisible(true);
+        importListWindow1.requestFocus();
+    }
+
+
+    /** fillTextArea - fills the List Mode Text Area with the imported list */
+    private void fillTextArea() {
+        // A raw list, and each element is shown through its toString. openFile must already be
+        // set, or this line throws.
+        ArrayList wideFileList = openFile.getImportList();
+        // Clearing first makes a new import replace the old text rather than add to it.
+        listTextArea.setText( "" );
+        listTextArea.updateUI();
+        for (int i = 0; i < wideFileList.size(); i++) {
+            listTextArea.append( wideFileList.get(i).toString() );
+            // A newline is added only between entries, so the text never ends with an empty line.
+            // For example, entries a, b and c become "a\nb\nc". An empty list leaves the area
+            // blank.
+            if (i < (wideFileList.size()-1))
+                listTextArea.append( "\n" );
+        }
+    }
+
+    /** fillNarrowTextArea - fills the narrow List Mode Text Area with the imported list */
+    private void fillNarrowTextArea() {
+        // openNarrowFile must already be set, or this line throws. Entries are joined the same way
+        // as in fillTextArea.
+        ArrayList narrowFileList = openNarrowFile.getImportList();
+        narrowListTextArea.setText( "" );
+        narrowListTextArea.updateUI();
+        for (int i = 0; i < narrowFileList.size(); i++) {
+            narrowListTextArea.append( narrowFileList.get(i).toString() );
+            if (i < (narrowFileList.size()-1))
+                narrowListTextArea.append( "\n" );
+        }
+    }
+
+    /**
+     * Only when both counts are zero does the label read "No Device Attached". Any other pair,
+     * negative values included, gives "Select Device".
+     */
+    private void setMainDeviceLabel(int tempvalUsb, int tempvalEth) {
+        if (tempvalUsb == 0 && tempvalEth == 0)
+            deviceNameLabel.setText("No Device Attached");
+        else
+            deviceNameLabel.setText("Select Device");
+    }
+
+    // Hides the usb device buttons beyond the given device count.
+    private void setBlankAllDeviceButtonsUsb(int tempval) {
+
+        // Button 1 is never hidden here. With zero devices it stays visible and reads "No
+        // Devices".
+        if (tempval == 0)
+            deviceButton1.setText("No Devices");
+
+        // Each test hides the button whose 1-based slot is above the count. A count of 3 hides
+        // buttons 4 to 8, and a count of 8 or more hides none. A negative count hides 2 to 8 but
+        // leaves button 1's text unchanged. This method only ever hides buttons.
+        // setAllDeviceButtonsVisible must run first, or buttons hidden by an earlier, smaller
+        // count stay hidden.
+        if (tempval <= 1)
+            deviceButton2.setVisible(false);
+
+        if (tempval <= 2)
+            deviceButton3.setVisible(false);
+
+        if (tempval <= 3)
+            deviceButton4.setVisible(false);
+
+        if (tempval <= 4)
+            deviceButton5.setVisible(false);
+
+        if (tempval <= 5)
+            deviceButton6.setVisible(false);
+
+        if (tempval <= 6)
+            deviceButton7.setVisible(false);
+
+        if (tempval <= 7)
+            deviceButton8.setVisible(false);
+    }
+
+    // Hides the Ethernet device buttons beyond the given device count.
+    private void setBlankAllDeviceButtonsEth(int tempval) {
+
+        // Ethernet slots 1 to 8 are buttons 9 to 16, and button 9 takes the place that button 1
+        // has for usb.
+        if (tempval == 0)
+            deviceButton9.setText("No Devices");
+
+        if (tempval <= 1)
+            deviceButton10.setVisible(false);
+
+        if (tempval <= 2)
+            deviceButton11.setVisible(false);
+
+        if (tempval <= 3)
+            deviceButton12.setVisible(false);
+
+        if (tempval <= 4)
+            deviceButton13.setVisible(false);
+
+        if (tempval <= 5)
+            deviceButton14.setVisible(false);
+
+        if (tempval <= 6)
+            deviceButton15.setVisible(false);
+
+        if (tempval <= 7)
+            deviceButton16.setVisible(false);
+    }
+
+    /**
+     * Makes all sixteen buttons visible again before new counts are applied, because the blanking
+     * methods never show a button. Button texts are not reset, so a "No Devices" label on button 1
+     * or 9 stays until setOneDeviceButtonUsb or setOneDeviceButtonEth relabels it.
+     */
+    private void setAllDeviceButtonsVisible() {
+        deviceButton1.setVisible(true);
+        deviceButton2.setVisible(true);
+        deviceButton3.setVisible(true);
+        deviceButton4.setVisible(true);
+        deviceButton5.setVisible(true);
+        deviceButton6.setVisible(true);
+        deviceButton7.setVisible(true);
+        deviceButton8.setVisible(true);
+        deviceButton9.setVisible(true);
+        deviceButton10.setVisible(true);
+        deviceButton11.setVisible(true);
+        deviceButton12.setVisible(true);
+        deviceButton13.setVisible(true);
+        deviceButton14.setVisible(true);
+        deviceButton15.setVisible(true);
+        deviceButton16.setVisible(true);
+    }
+
+    /**
+     * tempval is a 1-based slot from 1 to 8, and any other value changes nothing. This sets labels
+     * only; visibility comes from the blanking methods.
+     */
+    private void setOneDeviceButtonUsb(int tempval, String tempString) {
+        if (tempval == 1)
+            deviceButton1.setText(tempString);
+        else if (tempval == 2)
+            deviceButton2.setText(tempString);
+        else if (tempval == 3)
+            deviceButton3.setText(tempString);
+        else if (tempval == 4)
+            deviceButton4.setText(tempString);
+        else if (tempval == 5)
+            deviceButton5.setText(tempString);
+        else if (tempval == 6)
+            deviceButton6.setText(tempString);
+        else if (tempval == 7)
+            deviceButton7.setText(tempString);
+        else if (tempval == 8)
+            deviceButton8.setText(tempString);
+    }
+
+    private void setOneDeviceButtonEth(int tempval, String tempString) {
+        // Slot 1 maps to deviceButton9, so Ethernet slot n is button n + 8. Slots outside 1 to 8
+        // are ignored.
+        if (tempval == 1)
+            deviceButton9.setText(tempString);
+        else if (tempval == 2)
+            deviceButton10.setText(tempString);
+        else if (tempval == 3)
+            deviceButton11.setText(tempString);
+        else if (tempval == 4)
+            deviceButton12.setText(tempString);
+        else if (tempval == 5)
+            deviceButton13.setText(tempString);
+        else if (tempval == 6)
+            deviceButton14.setText(tempString);
+        else if (tempval == 7)
+            deviceButton15.setText(tempString);
+        else if (tempval == 8)
+            deviceButton16.setText(tempString);
+    }
+
+
+	
+	
+	
+
+
+	
+	
+	
+	
+	// selected.
+	
+
+	/**
+	 * This applies a device picked in the popup. If TCP is chosen but no valid TCP connection
+	 * exists, the selection is undone and the serial is reset to the empty serial.
+	 */
+	private void setDeviceName(String buttonString) {
+		getSerialNumberBox(buttonString);
+		deviceNameLabel.setText(buttonString);
+		// Clearing choosingDevice lets the command thread resume sending.
+		thread1.choosingDevice = false;
+		popupWindow.setVisible(false);
+	    if(TCPVALID == false && jn.isTcp()){
+			// no valid TCP connection: set the device name back to "No Device Attached".
+	    	invokeTCPErrorPopup();
+	    	deviceNameLabel.setText("No Device Attached");
+	    	dl.setCurrentDevice("");
+	    	dt.setSerialNumber((dt.getEmptySerial()));
+	    }
+	}
+	
+	/**
+	 * Command thread. this thread loops every 20ms, checking to see if the 
+	 * ChangeVariables.java class has any changed variables, if so, it sends 
+	 * the data to the device and attempts to read any data back from the 
+	 * device.
+	 */
+	public class CommandThread extends Thread {
+		boolean commandThreadRunning; // set while a pass of commands is being sent.
+		/**
+		 * This is volatile so that a stop set from another thread is seen by this loop.
+		 */
+		volatile boolean stop = false;
+		private int i, j;
+		public CommandThread(){				
+			commandThreadRunning = false;
+			i = 0;
+			j = 0;
+			// The constructor reads dt, so dt must be set before a CommandThread is built. It also
+			// replaces the cv shared with the UI.
+			cv = new ChangeVariables(dt.getDeviceName());
+		}
+
+		public void run() {
+			try {
+				while(!stop){
+					// Changes flagged during the sleep are picked up on the next pass, so a
+					// request can take up to about 20 ms to be sent.
+					Thread.sleep(20); // wait for a bit
+					// Checking stop again after the sleep keeps a pass from running once stop has
+					// been set.
+					if(stop) {
+						commandThreadRunning = false;
+						break;
+					}
+					if(dt.isValidDevice()){
+						// Commands are sent only while the device thread is idle and no device is
+						// being chosen, so the two threads never talk to the device in the same
+						// pass.
+						if(!thread1.deviceThreadRunning && !thread1.choosingDevice &&
+								!commandThreadRunning) {
+							// This flag stays set until the end of the pass. If an exception
+							// escapes, the outer catch ends the thread with the flag still true.
+							commandThreadRunning = true;// set the flag so that any other thread cannot run.
+							//CHANGE FREQUENCY
+							if(cv.getChangeFreq()) { 
+								dt.write_frequency(ct.getFrequencyDisplayJn(), jn);
+								cv.setChangeFreqDONE();	
+							}
+							// CHANGE POWER OFF
+							if(cv.getChangePowerOff()) {
+								dt.write_powerOnOff(pt.getPowerOnOffDisplayJn(), jn, opt.isVersionLegacy());
+								cv.setChangePowerOff(false);
+							}
+							// CHANGE POWER ON
+							if(cv.getChangePowerOn()) {
+								dt.write_powerOnOff(pt.getPowerOnOffDisplayJn(),jn, opt.isVersionLegacy());
+								cv.setChangePowerOn(false);
+							}
+							//CHANGE POWER
+							if(cv.getChangePower()) {
+								dt.write_power(pt.getPowerDisplayJn(), jn);
+								cv.setChangePower(false);
+							}
+							// CHANGE PHASE
+							if(cv.getChangePhase()) {
+								dt.write_phase(pht.getPhaseDisplayJn(),jn);
+								cv.setChangePhase(false);
+							}
+							// CHANGE REFERENCE EXT 100
+							if(cv.getChangeReferenceExt100()) {
+								dt.write_referenceOnOff(rie.getReferenceDisplay(), jn, opt.isVersionLegacy());
+								cv.setChangeReferenceExt100(false);
+							}
+							// CHANGE REFERENCE EXT 10
+							if(cv.getChangeReferenceExt10()) {
+								dt.write_referenceOnOff(rie.getReferenceDisplay(), jn, opt.isVersionLegacy());
+								cv.setChangeReferenceExt10(false);
+							}
+							// CHANGE REFERENCE INT
+							if(cv.getChangeReferenceInt()) {
+								dt.write_referenceOnOff(rie.getReferenceDisplay(), jn, opt.isVersionLegacy());
+								cv.setChangeReferenceInt(false);
+							}
+							// CHANGE FM Deviation
+							if(cv.getChangeFmDev()) {
+								dt.write_fmModulation(md.getFmModDisplayJn(), jn);
+								cv.setChangeFmDev(false);
+							}
+							//CHANGE AM Depth
+							if(cv.getChangeAmDepth()) {
+								dt.write_amModulation(md.getAmModDisplay(), jn);
+								cv.setChangeAmDepth(false);
+							}
+							// CHANGE Phase Deviation
+							if (cv.getChangePhaseDev()) {
+								dt.write_pmModulation(md.getPmModDisplayJn(), jn);
+								cv.setChangePhaseDev(false);
+							}
+							if(cv.getChangePulseRep()){
+								
+								/*Send the Pulse Repetition Frequency to the device and set 
+								the flag(cv.setChangePulseRep()) back to false */
+								
+								if(opt.getVersionRead() >= 331) {
+								dt.write_pulseRepRate(md.getPulseRepRateDisplayJn(), jn);
+								}
+								cv.setChangePulseRep(false);
+							}
+							if(cv.getChangePulseWidth()){
+								/*Send the Pulse Width to the device and set 
+								the flag(cv.setChangePulseWidth()) back to false */
+								
+								if(opt.getVersionRead() >= 331){
+								dt.write_pulseWidth(md.getPulseWidthDisplayJn(), jn);
+								}
+								cv.setChangePulseWidth(false);
+							}
+							if(cv.getChangePulseNum()){
+								// Pulse number needs firmware version 340 or later. Older versions
+								// drop the request the same way.
+								if(opt.getVersionRead() >= 340){
+									dt.write_pulseNumber(md.getPulseNumberDisplay(), jn);
+									}
+									cv.setChangePulseNum(false);
+							}
+							// CHANGE MOD This sends a hex value, cannot use power_on_off
+							if(cv.getChangeMod()) {
+								dt.write_modEnable(me.getModEnableDisplay(), jn);
+								cv.setChangeMod(false);
+							}
+							// CHANGE FM_PM_Invert
+							if(cv.getChangeFmPmInvert()) {
+								dt.write_fmPmInvert(md.getFmPmInvertDisplay(),jn);
+								cv.setChangeFmPmInvert(false);
+							}
+							// CHANGE STARTFREQ
+							if(cv.getChangeStartFreq()) {
+								dt.write_sweepFreqStart(swp.getStartFreqDisplayJn(), jn);
+								cv.setChangeStartFreq(false);
+							}
+							// CHANGE STOPFREQ
+							if(cv.getChangeStopFreq()) {
+								dt.write_sweepFreqStop(swp.getStopFreqDisplayJn(), jn);
+								cv.setChangeStopFreq(false);
+							}
+							// CHANGE POINTS
+							if(cv.getChangePoints()) {
+								dt.write_freqPoints(pts.getFreqPointsDisplay(), jn);
+								cv.setChangePoints(false);
+							}
+							//CHANGE DWELL TIME
+							if(cv.getChangeDwell()) {
+								dt.write_freqDwellTime(dwt.getFreqDwellTimeDisplayJn(), jn);
+								cv.setChangeDwell(false);
+							}
+							//CHANGE Sweep Trigger
+							if(cv.getChangeSwpFreqTrig()) {
+								dt.write_freqSweepTrigger(swp.getSweepFreqTrigDisplay(), jn);
+								cv.setChangeSwpFreqTrig(false);
+							}
+							//CHANGE Sweep Direction
+							if(cv.getChangeSwpFreqDir()) {
+								dt.write_freqSweepDir(swp.getSweepFreqDirDisplay(), jn);
+								cv.setChangeSwpFreqDir(false);
+							}
+							// FACTORY PRESET
+							if(cv.getChangeFactorySetting()){
+								if(!GlobalDefines.isModuleUnit(dt.getDeviceName())){
+									invokeFactoryPresetBusyPopup();
+								}
+								// Legacy firmware only gets the UI preset values; no factory
+								// command is written and no limits are read.
+								if(opt.isVersionLegacy()){
+									setPresetValues();
+								} else{
+									// write the device to load its factory settings
+									dt.write_factorySetting(jn);						
+									// ask for the limits.
+									getUserPresets();
+									setMinMaxValues();
+									setPresetValues();
+								}
+
+								cv.setChangeFactorySetting(false);
+								// The busy window is hidden even for module units, where it was
+								// never shown.
+								factoryPresetBusyWindow.setVisible(false);
+								
+							}
+							// SAVE STATE
+							if(cv.getChangeSaveState()){
+								dt.write_saveState(jn);
+								cv.setChangeSaveState(false);
+							}
+							// LOAD STATE
+							if(cv.getChangeRecallState()){
+								dt.write_recallState(jn);
+								getUserPresets();
+								setMinMaxValues();
+								setPresetValues();
+								cv.setChangeRecallState(false);
+							}
+							if(cv.getChangeWideBand()){
+								// The list is written even when empty; only the label reports that
+								// there was no data.
+								dt.write_wideBand(wideList.getWideListFreq(), wideList.getWideListPower(), wideList.getWideListDwellTime(), jn);
+								if(wideList.getWideListSize() > 0) {
+									errorListLabel.setForeground(Color.green);
+									errorListLabel.setText("The list has been uploaded");
+								} else  {
+									errorListLabel.setForeground(Color.red);
+									errorListLabel.setText("No data to upload");
+								}
+								cv.setChangeWideBand(false);
+							}
+							if(cv.getChangeNarrowBand()){
+								// The narrow list carries no power column, unlike the wide list.
+								dt.write_narrowBand(narrowList.getNarrowListFreq(), narrowList.getNarrowListDwellTime(), jn);
+								if(narrowList.getNarrowListSize() > 0) {
+									narrowErrorListLabel.setForeground(Color.green);
+									narrowErrorListLabel.setText("The list has been uploaded");
+								} else  {
+									narrowErrorListLabel.setForeground(Color.red);
+									narrowErrorListLabel.setText("No data to upload");
+								}
+								cv.setChangeNarrowBand(false);
+							}
+							if(cv.getChangeWideMode()){
+								dt.write_wideMode(wideList.getModeDisplay(), jn);
+								cv.setChangeWideMode(false);
+							}
+							if(cv.getChangeNarrowMode()){
+								dt.write_narrowMode(narrowList.getModeDisplay(), jn);
+								cv.setChangeNarrowMode(false);
+							}
+							
+							// change wide band dwell time
+							if(cv.getChangeWideDwellTime()){
+								dt.write_wideDwellTime(wideList.getDwellTimeDisplayJn(), jn);
+								cv.setChangeWideDwellTime(false);
+							}
+							
+							// change narrow band dwell time
+							if(cv.getChangeNarrowDwellTime()){
+								dt.write_narrowDwellTime(narrowList.getDwellTimeDisplay(), jn);
+								cv.setChangeNarrowDwellTime(false);
+							}
+							
+							if(cv.getChangeWideBandDwnload()){
+								// Downloaded entries are passed the current frequency max and min
+								// from ct.
+								wideList.setWideListFromDevice(dt.read_wideBand(jn), ct.getMaxValue(), ct.getMinValue());
+								// The import list is set before fillTextArea so the text area
+								// shows the new download.
+								openFile.setImportList(wideList.getStringWideList());
+								fillTextArea();
+								if(wideList.getWideListSize() > 0) {
+									errorListLabel.setForeground(Color.green);
+									errorListLabel.setText("List has been downloaded");
+								} else  {
+									errorListLabel.setForeground(Color.red);
+									errorListLabel.setText("No list to download");
+								}
+								cv.setChangeWideBandDwnload(false);
+							}
+							if(cv.getChangeNarrowBandDwnload()){
+								narrowList.setNarrowListFromDevice(dt.read_narrowBand(jn), ct.getMaxValue(), ct.getMinValue());
+								openNarrowFile.setImportList(narrowList.getStringNarrowList());
+								fillNarrowTextArea();
+								if(narrowList.getNarrowListSize() > 0) {
+									narrowErrorListLabel.setForeground(Color.green);
+									narrowErrorListLabel.setText("List has been downloaded");
+								} else  {
+									narrowErrorListLabel.setForeground(Color.red);
+									narrowErrorListLabel.setText("No list to download");
+								}
+								cv.setChangeNarrowBandDwnload(false);
+							}
+
+
+							commandThreadRunning = false;
+						}
+					}
+				}
+				commandThreadRunning = false;
+
+				thread2.stop = true;
+				thread2.interrupt();
+			} catch (Exception e) { // this should catch InterruptException
+			}
+		}
+	}
+
+
+    int counter = 0;
+    /**
+     * Serial of the selected device. dt.getEmptySerial() stands for none, and DeviceThread
+     * compares each scan against it.
+     */
+    String allDeviceNames = null;
+    /**
+     * DeviceThread reads commandThreadRunning on this thread to hold off scanning.
+     */
+    DefaultTableModel modelWide;
+
+    //field documents. allow only a certain number of characters in text fields
+    Document docf1 = new MaxLengthDocument(1, false);
+    Document docf2 = new MaxLengthDocument(1, false);
+    Document docf3 = new MaxLengthDocument(1, false);
+    Document docf4 = new MaxLengthDocument(1, false);
+    Document docf5 = new MaxLengthDocument(1, false);
+    Document docf6 = new MaxLengthDocument(1, false);
+    Document docf7 = new MaxLengthDocument(1, false);
+    Document docf8 = new MaxLengthDocument(1, false);
+    Document docf9 = new MaxLengthDocument(1, false);
+    Document docf10 = new MaxLengthDocument(1, false);
+    Document docf11 = new MaxLengthDocument(1, false);
+    Document docf12 = new MaxLengthDocument(1, false);
+    Document docf13 = new MaxLengthDocument(1, false);
+    Document docf14 = new MaxLengthDocument(1, false);
+
+    Document docp1 = new MaxLengthDocument(1, false);
+    Document docp2 = new MaxLengthDocument(1, false);
+    Document docp3 = new MaxLengthDocument(1, false);
+    Document docp4 = new MaxLengthDocument(1, false);
+    /**
+     * The last power field takes two characters, unlike the single-character fields before it.
+     */
+    Document docp5 = new MaxLengthDocument(2, false);
+
+    //phase fields
+    Document docph1 = new MaxLengthDocument(1, false);
+    Document docph2 = new MaxLengthDocument(1, false);
+    Document docph3 = new MaxLengthDocument(1, false);
+    /**
+     * The last phase field also takes two characters.
+     */
+    Document docph4 = new MaxLengthDocument(2, false);
+
+    //FM fields
+    Document docfm1 = new MaxLengthDocument(1, false);
+    Document docfm2 = new MaxLengthDocument(1, false);
+    Document docfm3 = new MaxLengthDocument(1, false);
+    Document docfm4 = new MaxLengthDocument(1, false);
+    Document docfm5 = new MaxLengthDocument(1, false);
+    Document docfm6 = new MaxLengthDocument(1, false);
+
+    //dwell time fields
+    Document docdwt1 = new MaxLengthDocument(1, false);
+    Document docdwt2 = new MaxLengthDocument(1, false);
+    Document docdwt3 = new MaxLengthDocument(1, false);
+    Document docdwt4 = new MaxLengthDocument(1, false);
+    Document docdwt5 = new MaxLengthDocument(1, false);
+    Document docdwt6 = new MaxLengthDocument(1, false);
+    Document docdwt7 = new MaxLengthDocument(1, false);
+    Document docdwt8 = new MaxLengthDocument(1, false);
+
+    //Points Fields
+    Document docpts1 = new MaxLengthDocument(1, false);
+    Document docpts2 = new MaxLengthDocument(1, false);
+    Document docpts3 = new MaxLengthDocument(1, false);
+    Document docpts4 = new MaxLengthDocument(1, false);
+    Document docpts5 = new MaxLengthDocument(1, false);
+
+    Document docpmt1 = new MaxLengthDocument(1, false);
+    Document docpmt2 = new MaxLengthDocument(1, false);
+    Document docpmt3 = new MaxLengthDocument(1, false);
+
+    Document docamp1 = new MaxLengthDocument(1, false);
+    Document docamp2 = new MaxLengthDocument(1, false);
+    Document docamp3 = new MaxLengthDocument(1, false);
+
+    //start frequency fields
+    Document docsf1 = new MaxLengthDocument(1, false);
+    Document docsf2 = new MaxLengthDocument(1, false);
+    Document docsf3 = new MaxLengthDocument(1, false);
+    Document docsf4 = new MaxLengthDocument(1, false);
+    Document docsf5 = new MaxLengthDocument(1, false);
+    Document docsf6 = new MaxLengthDocument(1, false);
+    Document docsf7 = new MaxLengthDocument(1, false);
+    Document docsf8 = new MaxLengthDocument(1, false);
+    Document docsf9 = new MaxLengthDocument(1, false);
+    Document docsf10 = new MaxLengthDocument(1, false);
+    Document docsf11 = new MaxLengthDocument(1, false);
+    Document docsf12 = new MaxLengthDocument(1, false);
+    Document docsf13 = new MaxLengthDocument(1, false);
+    Document docsf14 = new MaxLengthDocument(1, false);
+
+    //stop frequency fields
+    Document docstf1 = new MaxLengthDocument(1, false);
+    Document docstf2 = new MaxLengthDocument(1, false);
+    Document docstf3 = new MaxLengthDocument(1, false);
+    Document docstf4 = new MaxLengthDocument(1, false);
+    Document docstf5 = new MaxLengthDocument(1, false);
+    Document docstf6 = new MaxLengthDocument(1, false);
+    Document docstf7 = new MaxLengthDocument(1, false);
+    Document docstf8 = new MaxLengthDocument(1, false);
+    Document docstf9 = new MaxLengthDocument(1, false);
+    Document docstf10 = new MaxLengthDocument(1, false);
+    Document docstf11 = new MaxLengthDocument(1, false);
+    Document docstf12 = new MaxLengthDocument(1, false);
+    Document docstf13 = new MaxLengthDocument(1, false);
+    Document docstf14 = new MaxLengthDocument(1, false);
+
+    //FM Frequency Fields
+     Document docfmf1 = new MaxLengthDocument(1, false);
+     Document docfmf2 = new MaxLengthDocument(1, false);
+     Document docfmf3 = new MaxLengthDocument(1, false);
+     Document docfmf4 = new MaxLengthDocument(1, false);
+     Document docfmf5 = new MaxLengthDocument(1, false);
+     Document docfmf6 = new MaxLengthDocument(1, false);
+     Document docfmf7 = new MaxLengthDocument(1, false);
+     Document docfmf8 = new MaxLengthDocument(1, false);
+     Document docfmf9 = new MaxLengthDocument(1, false);
+     Document docfmf10 = new MaxLengthDocument(1, false);
+     Document docfmf11 = new MaxLengthDocument(1, false);
+     Document docfmf12 = new MaxLengthDocument(1, false);
+     Document docfmf13 = new MaxLengthDocument(1, false);
+
+
+     Document docwdwt1 = new MaxLengthDocument(1, false);
+     Document docwdwt2 = new MaxLengthDocument(1, false);
+     Document docwdwt3 = new MaxLengthDocument(1, false);
+     Document docwdwt4 = new MaxLengthDocument(1, false);
+     Document docwdwt5 = new MaxLengthDocument(1, false);
+     Document docwdwt6 = new MaxLengthDocument(1, false);
+     Document docwdwt7 = new MaxLengthDocument(1, false);
+     Document docwdwt8 = new MaxLengthDocument(1, false);
+
+
+     Document docndwt1 = new MaxLengthDocument(1, false);
+     Document docndwt2 = new MaxLengthDocument(1, false);
+     Document docndwt3 = new MaxLengthDocument(1, false);
+     Document docndwt4 = new MaxLengthDocument(1, false);
+     Document docndwt5 = new MaxLengthDocument(1, false);
+     Document docndwt6 = new MaxLengthDocument(1, false);
+     Document docndwt7 = new MaxLengthDocument(1, false);
+     Document docndwt8 = new MaxLengthDocument(1, false);
+
+     //Repetition Fields
+
+     Document docrept0 = new MaxLengthDocument(1, false);
+     Document docrept1 = new MaxLengthDocument(1, false);
+     Document docrept2 = new MaxLengthDocument(1, false);
+     Document docrept3 = new MaxLengthDocument(1, false);
+     Document docrept4 = new MaxLengthDocument(1, false);
+     Document docrept5 = new MaxLengthDocument(1, false);
+     Document docrept6 = new MaxLengthDocument(1, false);
+     Document docrept7 = new MaxLengthDocument(1, false);
+     Document docrept8 = new MaxLengthDocument(1, false);
+
+    Document docwid0 = new MaxLengthDocument(1, false);
+    Document docwid1 = new MaxLengthDocument(1, false);
+    Document docwid2 = new MaxLengthDocument(1, false);
+    Document docwid3 = new MaxLengthDocument(1, false);
+    Document docwid4 = new MaxLengthDocument(1, false);
+    Document docwid5 = new MaxLengthDocument(1, false);
+    Document docwid6 = new MaxLengthDocument(1, false);
+    Document docwid7 = new MaxLengthDocument(1, false);
+    Document docwid8 = new MaxLengthDocument(1, false);
+
+     Document docpnum1 = new MaxLengthDocument(1, false);
+     Document docpnum2 = new MaxLengthDocument(1, false);
+     Document docpnum3 = new MaxLengthDocument(1, false);
+     Document docpnum4 = new MaxLengthDocument(1, false);
+     Document docpnum5 = new MaxLengthDocument(1, false);
+
+
+    Document docPlusMinusPwr = new SingleDigitDocument('+');
+    Document docPlusMinusPhs = new SingleDigitDocument('+');
+
+    public class DeviceThread extends Thread {
+        private int i;
+        private int j;
+        private int k;
+        private String serialNum;
+        private String fullDeviceName;
+        private String realDevice;
+        private String commResp;
+        private ArrayList deviceList;
+        private ArrayList serialList;
+        private ArrayList ipList;
+        boolean choosingDevice;
+        boolean deviceThreadRunning;
+        /**
+         * volatile makes a stop request from another thread visible to this loop.
+         */
+        volatile boolean stop = false;
+
+        /**
+         * dt must already be set, since the empty serial is read from it. This replaces the outer
+         * dl and resets tempSerial to "no device".
+         */
+        public DeviceThread() {
+            i = 0;
+            j = 0;
+            dl = new DeviceLocator(allDeviceNames);
+            tempSerial = dt.getEmptySerial();
+            choosingDevice = false;
+            deviceThreadRunning = false;
+        }
+
+        @Override
+        public void run() {
+            try {
+                while (!stop) {
+                    // Interrupting the thread during this sleep throws InterruptedException, which
+                    // the empty catch swallows. That ends polling without running the cleanup
+                    // after the loop.
+                    Thread.sleep(500);
+                    if (cv == null) {
+                        continue;
+                    }
+                    // An IP address change wins over everything else in this pass. The socket is
+                    // closed and any open choice is abandoned. The locate flag is then set so the
+                    // next pass rescans with the new address.
+                    if (cv.getChangeIPAddr() == true) {
+                        jn.closeTCPSocket();
+                        deviceList = dl.getManualEthDevices(ipAddrTextField.getText());
+                        choosingDevice = false;
+                        cv.setChangeIPAddr(false);
+                        cv.setChangeLocateDevice(true);
+                        continue;
+                    }
+                    if (stop) {
+                        break;
+                    }
+                    // No scan runs while the user is picking a device or a command is in progress.
+                    // thread2 must be non-null by the time cv is set, or the exception ends the
+                    // thread.
+                    if (choosingDevice || thread2.commandThreadRunning) {
+                        continue;
+                    }
+                    deviceThreadRunning = true;
+                    if (cv.getChangeLocateDevice() == false) {
+                        // The liveness check runs only when no valid IP is typed. With a manual
+                        // IP, a dropped device is not detected here.
+                        if (dt.isValidDevice() && isValidIP(ipAddrTextField.getText()) != true) {
+                            if (jn.isTcp() == true) {    //tcp
+                                commResp = dt.read_commVer(jn);
+                                // An empty reply, or one without "Ver" or "VER", counts as the
+                                // device being gone. This gives the same reset as the USB branch
+                                // and the rescan branch below.
+                                if (commResp.length() < 1 || !(commResp.contains("Ver") || commResp.contains("VER"))) {
+                                    jn.closeTCPSocket();
+                                    deviceNameLabel.setText("No Device Attached");
+                                    dl.setCurrentDevice("");
+                                    dt.setSerialNumber(dt.getEmptySerial());
+                                    tempSerial = dt.getSerialNumber();
+                                    setTitle("Acme");
+                                    fwLabel.setText(" ");
+                                    ipLabel.setText(" ");
+                                    setOptionLabels();
+                                    HSMNOTAVAILABLE = false;
+                                }
+                            } else {
+                                deviceList = dl.getAttachedDevicesUsb(jn);
+                                serialList = dl.getAttachedSerialNumbers();
+                                // USB liveness is judged by whether the current serial is still
+                                // among the attached serials.
+                                if (!serialList.contains(dt.getSerialNumber())) {
+                                    deviceNameLabel.setText("No Device Attached");
+                                    dl.setCurrentDevice("");
+                                    dt.setSerialNumber(dt.getEmptySerial());
+                                    tempSerial = dt.getSerialNumber();
+                                    setTitle("Acme");
+                                    fwLabel.setText(" ");
+                                    ipLabel.setText(" ");
+                                    setOptionLabels();
+                                    HSMNOTAVAILABLE = false;
+                                }
+                            }
+                        }
+                        // Cleared before every continue and break, so it is true only during a
+                        // scan pass. An exception leaves it as it was.
+                        deviceThreadRunning = false;
+                        continue;
+                    }
+                    // Fresh lists stop results from an earlier scan from being mixed into this
+                    // one.
+                    serialList = new ArrayList();
+                    deviceList = new ArrayList();
+                    ipList = new ArrayList();
+                    if (isValidIP(ipAddrTextField.getText()) != true) {
+                        deviceList = dl.getAttachedDevices(jn);
+                    } else {
+                        deviceList = dl.getAttachedDevicesManEth();
+                    }
+                    // Stop is rechecked after each scan, since a scan can take long.
+                    if (stop) {
+                        deviceThreadRunning = false;
+                        break;
+                    }
+                    serialList = dl.getAttachedSerialNumbers();
+                    ipList = dl.getIPList();
+                    if (stop) {
+                        deviceThreadRunning = false;
+                        break;
+                    }
+                    // invokeDevicePopup runs before the buttons are rebuilt, on every locate pass.
+                    invokeDevicePopup();
+                    setBlankAllDeviceButtonsEth(0);
+                    setBlankAllDeviceButtonsUsb(0);
+
+
+                    // A device was selected (tempSerial is not the empty serial) but its serial is
+                    // no longer in the scan. The selection is dropped and the labels and title are
+                    // reset.
+                    if ((serialList.size() == 0 && !tempSerial.equals(dt.getEmptySerial()))
+                            || (!serialList.contains(tempSerial) && !tempSerial.equals(dt.getEmptySerial()))){
+                        jn.closeTCPSocket();
+                        deviceNameLabel.setText("No Device Attached");
+                        fwLabel.setText(" ");
+                        ipLabel.setText(" ");
+                        dt.setSerialNumber(dt.getEmptySerial());
+                        dl.setCurrentDevice(" ");
+                        ipLabel.setText(" ");
+                        tempSerial = dt.getSerialNumber();
+                        setTitle("Acme");
+                        setOptionLabels();
+                        HSMNOTAVAILABLE = false;
+                        }
+                    else if(serialList.size() >= 1 && cv.getChangeLocateDevice() == true){
+                            // The open socket is kept only if the chosen device is still present.
+                            if (!serialList.contains(tempSerial)) {
+                                jn.closeTCPSocket();
+                            }
+                                // Polling then pauses at the choosingDevice check. In this loop,
+                                // only an IP address change clears the flag again.
+                                choosingDevice = true;
+                                setAllDeviceButtonsVisible();
+                                j = 0;
+                                k = 0;
+                                // devices with an IP shorter than 4 chars are USB, the rest Ethernet
+                                for (i = 0; i < serialList.size(); i++) {
+                                    serialNum = serialList.get(i).toString();
+                                    realDevice = deviceList.get(i).toString();
+                                    fullDeviceName = realDevice + " - " + serialNum;
+                                    if (ipList.get(i).toString().length() < 4) {
+                                        setOneDeviceButtonUsb(j + 1, realDevice + " - " + serialNum);
+                                        j++;
+                                    } else {
+                                        setOneDeviceButtonEth(k + 1, realDevice + " - " + serialNum);
+                                        k++;
+                                    }
+                                }
+                                // The argument is the number of buttons kept filled. Passing 0, as
+                                // above, blanks them all.
+                                setBlankAllDeviceButtonsUsb(j);
+                                setBlankAllDeviceButtonsEth(k);
+                                setMainDeviceLabel(j, k);
+                                cv.setChangeLocateDevice(false);
+                        }
+                    // This only fires when the branches above left the locate flag set. With 0 or
+                    // 1 serials it is cleared here, but with 2 or more serials and the selected
+                    // one missing, the flag stays set. The next pass then rescans and opens the
+                    // chooser.
+                    if(serialList.size() <= 1 && cv.getChangeLocateDevice() == true) {
+                            cv.setChangeLocateDevice(false);
+                    }
+                    deviceThreadRunning = false;
+                }
+                // Runs only when the loop ends through stop, not after an exception.
+                cv.setChangeLocateDevice(false);
+                deviceThreadRunning = false;
+                thread1.stop = true;
+                thread1.interrupt();
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    /**
+     * opt and dt must be set. After a disconnect the labels follow dt's device name for the empty
+     * serial.
+     */
+    private void setOptionLabels() {
+        opt.setOptionText(dt.getDeviceName());
+        factorySettingLabel.setText(opt.getFactorySettingText());
+        saveStateLabel.setText(opt.getSaveStateText());
+        recallStateLabel.setText(opt.getRecallStateText());
+    }
+
+
+
 }
