@@ -108,19 +108,52 @@ public class PriroRixUI extends javax.swing.JFrame {
     private JButton saveStateButton;
     private JButton uploadWideListButton;
     
+    /**
+     * ct and cv start null, and the handlers use them without checks. Both must be assigned before
+     * any event arrives.
+     */
     ContentTracker ct = null;
+    /**
+     * These start as null, and the handlers dereference them without checks. They must be assigned
+     * before any event can fire.
+     */
     PowerTracker pt = null;
     PhaseTracker pht = null;
+    /**
+     * Null until set from outside. Every pulse and modulation handler below dereferences one or
+     * more of these.
+     */
     ModulationEnable me = null;
+    /**
+     * Must be assigned before the fm, pm or am button actions fire, because they call
+     * dt.getDeviceName() with no null check.
+     */
     DeviceTracker dt = null;
     UsbJn jn = null;
     Sweep swp = null;
+    /**
+     * Must be assigned before any key handler runs. If it is null, the call throws inside the try,
+     * the catch redraws the boxes, and the change flag is never raised.
+     */
     ChangeVariables cv = null;
     Options opt = null;
     DeviceThread thread1;
+    /**
+     * DeviceThread reads commandThreadRunning on this thread to hold off scanning.
+     */
     CommandThread thread2;
+    /**
+     * Read by fillTextArea. It must be assigned before the wide band list is shown.
+     */
     OpenDataFile openFile;
+    /**
+     * Read by fillNarrowTextArea. It must be assigned before the narrow band list is shown.
+     */
     OpenNarrowDataFile openNarrowFile;
+    /**
+     * wideList and narrowList also default to null. They are needed before setWideDwellSigDigits
+     * or setNarrowDwellSigDigits is called.
+     */
     WideList wideList;
     NarrowList narrowList;
     /**
@@ -1235,14 +1268,14 @@ public class PriroRixUI extends javax.swing.JFrame {
     private JButton saveWideListToFileButton;
     private JButton setButton;
     private JButton sweepButton;
+    /**
+     * Dwell-time digit boxes for the wide band. The shown key handlers follow the same tenfold
+     * steps as the narrow boxes: wdwt5 steps by 10000, wdwt6 by 100000 and wdwt7 by 1000000.
+     */
     private JTextField wdwt1;
     private JTextField wdwt2;
     private JTextField wdwt3;
     private JTextField wdwt4;
-    /**
-     * These start as null, and the handlers dereference them without checks. They must be assigned
-     * before any event can fire.
-     */
     ReferenceIE rie = null;
     SaveDataFile saveFile;
     boolean powerNegative = false;		//when set, the next digit typed into the top power box is made negative
@@ -1973,10 +2006,6 @@ public class PriroRixUI extends javax.swing.JFrame {
     
 
 
-    /**
-     * Dwell-time digit boxes for the wide band. The shown key handlers follow the same tenfold
-     * steps as the narrow boxes: wdwt5 steps by 10000, wdwt6 by 100000 and wdwt7 by 1000000.
-     */
     private javax.swing.JTextField wdwt5;
     private javax.swing.JTextField wdwt6;
     private javax.swing.JTextField wdwt7;
@@ -4898,6 +4927,10 @@ public class PriroRixUI extends javax.swing.JFrame {
     private JTextField  dwt5;
     private JTextField  dwt6;
     private JButton     fmButton;
+    /**
+     * Digit boxes run from the highest suffix, the most significant digit, down to the lowest. In
+     * the main frequency row, freqTextBox takes the place a ftb1 would have.
+     */
     private JTextField  ftb14;
     private JLabel      listModeDwellLabel;
     private JButton     modEnableButton;
@@ -6667,7 +6700,6 @@ public class PriroRixUI extends javax.swing.JFrame {
     private JTextField numP4;
     private JTextField numP5;
 
-    // Note: these are the objects that keep track of changes in their respective data
     Modulation md = null; // FM frequency/deviation and FM/PM invert
 
 
@@ -7977,10 +8009,6 @@ public class PriroRixUI extends javax.swing.JFrame {
 
     }
 
-    /**
-     * Digit boxes run from the highest suffix, the most significant digit, down to the lowest. In
-     * the main frequency row, freqTextBox takes the place a ftb1 would have.
-     */
     private JPanel pulseWidthPanel;
     private JPanel pulseRepPanel;
     private JLabel pulseRepUsLabel;
@@ -7990,10 +8018,6 @@ public class PriroRixUI extends javax.swing.JFrame {
     private JLabel pulseNumLabel;
     private JPanel pulseNumberPanel;
 
-    /**
-     * These models start as null, and every method above dereferences them. They must be assigned
-     * before any of those methods runs, or it throws NullPointerException.
-     */
     DwellTime dwt = null;
     Points pts = null;
 
@@ -8802,6 +8826,10 @@ public class PriroRixUI extends javax.swing.JFrame {
     
 
     
+    /**
+     * Serial of the selected device. dt.getEmptySerial() stands for none, and DeviceThread
+     * compares each scan against it.
+     */
     String  tempSerial;
 	String deviceName=null;
 	String manufName="Holzworth";
@@ -8810,6 +8838,9 @@ public class PriroRixUI extends javax.swing.JFrame {
 	DeviceLocator dl = null;
 	
 	
+    /**
+     * DeviceThread sets this back to false whenever it drops the current device.
+     */
 	Boolean HSMNOTAVAILABLE = false;
 	
 	boolean TCPVALID;
@@ -10577,14 +10608,7 @@ private void setPresetValues(){
 
 
     int counter = 0;
-    /**
-     * Serial of the selected device. dt.getEmptySerial() stands for none, and DeviceThread
-     * compares each scan against it.
-     */
     String allDeviceNames = null;
-    /**
-     * DeviceThread reads commandThreadRunning on this thread to hold off scanning.
-     */
     DefaultTableModel modelWide;
 
     //field documents. allow only a certain number of characters in text fields
