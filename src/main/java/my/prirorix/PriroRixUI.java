@@ -56,6 +56,19 @@ import javax.swing.SwingUtilities;
 import my.prirorix.eobjs.UnderLineCaret;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.text.Document;
+import java.awt.Dimension;
+import java.awt.FlowLayout;
+import java.awt.GridLayout;
+import java.awt.LayoutManager;
+import java.awt.Window;
+import java.awt.event.FocusAdapter;
+import java.awt.event.KeyAdapter;
+import java.awt.event.MouseAdapter;
+import java.awt.event.WindowAdapter;
+import java.util.function.Consumer;
+import javax.swing.AbstractButton;
+import javax.swing.BoxLayout;
+import javax.swing.JComponent;
 import my.prirorix.eobjs.MaxLengthDocument;
 import my.prirorix.eobjs.SingleDigitDocument;
 
@@ -160,6 +173,777 @@ public class PriroRixUI extends javax.swing.JFrame {
      * Null until a locale is saved; the close handler restores it only when it is non-null.
      */
     Locale currentLocale = null; // used to restore the locale of this machine
+
+    /**
+     * Builds the window, then the device objects and both worker threads. Each thread reads the
+     * other, so both exist before either starts; main makes the window visible.
+     */
+    public PriroRixUI() {
+        currentLocale = Locale.getDefault();
+        Locale.setDefault(Locale.US);
+        initComponents();
+        jn = new UsbJn();
+        dt = new DeviceTracker();
+        String dn = dt.getDeviceName();
+        ct = new ContentTracker(dn);
+        pt = new PowerTracker(dn);
+        pht = new PhaseTracker(dn);
+        md = new Modulation(dn);
+        me = new ModulationEnable(dn);
+        rie = new ReferenceIE(dn);
+        dwt = new DwellTime(dn);
+        pts = new Points(dn);
+        swp = new Sweep(dn);
+        opt = new Options(dn);
+        clearFieldsObjects();
+        allDeviceNames = "HS1001,HS1011,HS0301,HS0204,HS2001,HS3001,HS6001,HSM2001,HSM3001,HSM6001,HSM12001,HSM18001";
+        thread2 = new CommandThread();
+        thread1 = new DeviceThread();
+
+        // initial display, as DeviceThread shows a lost device
+        setIconImage(getFDImage());
+        setTitle("Acme");
+        deviceNameLabel.setText("No Device Attached");
+        fwLabel.setText(" ");
+        ipLabel.setText(" ");
+        errorListLabel.setText(" ");
+        narrowErrorListLabel.setText(" ");
+        setOptionLabels();
+        disableFeatures();
+        displayPresetValues();
+        showOnly(jTabbedPane1, bgMain);
+        showOnly(jTabbedMod, modEnablePanel);
+        pack();
+        thread1.start();
+        thread2.start();
+    }
+
+    /**
+     * Creates the widgets, lays them out, attaches the handlers and packs the popup windows.
+     */
+    private void initComponents() {
+        // windows and containers
+        popupWindow = new JFrame(); importListWindow = new JFrame(); importListWindow1 = new JFrame();
+        factoryPresetAskWindow = new JFrame(); factoryPresetBusyWindow = new JFrame(); noListPopupWindow = new JFrame();
+        tcpErrorWindow = new JFrame(); IPAddrInfoWindow = new JFrame(); listModeDwellWindow = new JFrame();
+        jTabbedPane1 = new JTabbedPane(); jTabbedMod = new JTabbedPane();
+        bgMain = new JPanel(); bgMain2 = new JPanel(); bgMain3 = new JPanel(); bgMain4 = new JPanel();
+        fmPanel = new JPanel(); pmPanel = new JPanel(); amPanel = new JPanel(); pulsePanel = new JPanel(); modEnablePanel = new JPanel();
+        pulseWidthPanel = new JPanel(); pulseRepPanel = new JPanel(); pulseNumberPanel = new JPanel();
+        dwelltimePanel = new JPanel(); dwelltimePanel1 = new JPanel(); dwelltimeWidePanel = new JPanel(); dwelltimeNarrowPanel = new JPanel();
+        fbMain4 = new JPanel(); fbPanel1 = new JPanel(); fbPanel2 = new JPanel(); fbPanel3 = new JPanel(); fbPanel4 = new JPanel();
+        fbPanel5 = new JPanel(); fbPanel6 = new JPanel(); fbPanel10 = new JPanel(); fbPanel11 = new JPanel(); fbPanel12 = new JPanel();
+        ipAddrPanel = new JPanel(); jPanel1 = new JPanel(); jPanel2 = new JPanel(); jPanel3 = new JPanel();
+        importListPanel = new JPanel(); importListPanel1 = new JPanel(); factoryPresetAskPanel = new JPanel();
+        factoryPresetBusyPanel = new JPanel(); noListModePanel = new JPanel(); tcpErrorPanel = new JPanel();
+        IPAddrInfoPanel = new JPanel(); listModeDwellPanel = new JPanel();
+        listTextArea = new JTextArea(12, 40); narrowListTextArea = new JTextArea(12, 40);
+        jScrollPane1 = new JScrollPane(listTextArea); jScrollPane2 = new JScrollPane(narrowListTextArea);
+
+        // buttons
+        setButton = new JButton("Set"); modButton = new JButton("Modulate"); sweepButton = new JButton("Sweep");
+        optionsButton = new JButton("Options"); locateDeviceButton = new JButton("Locate Device");
+        powerOnOffButton = new JButton("RF On/Off"); sweepOnOffButton = new JButton("Sweep On/Off");
+        amButton = new JButton("AM"); fmButton = new JButton("FM"); pmButton = new JButton("PM");
+        pulseButton = new JButton("Pulse"); modEnableButton = new JButton("Enable");
+        factorySettingButton = new JButton("Factory Preset"); saveStateButton = new JButton("Save State");
+        recallStateButton = new JButton("Recall State"); dwnloadWideListFileButton = new JButton("Wide List");
+        dwnloadNarrowListFileButton = new JButton("Narrow List"); searchIPButton = new JButton("Search");
+        IPAddrQuestionButton = new JButton("?"); wideBandQuestionButton = new JButton("?"); narrowBandQuestionButton = new JButton("?");
+        openWideListButton = new JButton("Open File"); saveWideListToFileButton = new JButton("Save to File");
+        uploadWideListButton = new JButton("Upload"); dwnloadWideListButton = new JButton("Download");
+        openNarrowListButton = new JButton("Open File"); saveNarrowListToFileButton = new JButton("Save to File");
+        uploadNarrowListButton = new JButton("Upload"); dwnloadNarrowListButton = new JButton("Download");
+        yesFactoryButton = new JButton("Yes"); noFactoryButton = new JButton("No");
+        deviceButton1 = new JButton(); deviceButton2 = new JButton(); deviceButton3 = new JButton(); deviceButton4 = new JButton();
+        deviceButton5 = new JButton(); deviceButton6 = new JButton(); deviceButton7 = new JButton(); deviceButton8 = new JButton();
+        deviceButton9 = new JButton(); deviceButton10 = new JButton(); deviceButton11 = new JButton(); deviceButton12 = new JButton();
+        deviceButton13 = new JButton(); deviceButton14 = new JButton(); deviceButton15 = new JButton(); deviceButton16 = new JButton();
+
+        // radio buttons and the check box
+        internalRadio = new JRadioButton("Internal"); externalRadio = new JRadioButton("External 100 MHz");
+        externalRadio10mhz = new JRadioButton("External 10 MHz");
+        noModRadio = new JRadioButton("None"); amplitudeModRadio = new JRadioButton("AM"); fmModRadio = new JRadioButton("FM");
+        phaseModRadio = new JRadioButton("PM"); pulseRadio = new JRadioButton("Pulse"); wideBandRadio = new JRadioButton("Wide List");
+        narrowBandRadio = new JRadioButton("Narrow List"); integerNRadio = new JRadioButton("Integer N");
+        externalPulseRadio = new JRadioButton("External"); internalPulseRadio = new JRadioButton("Internal");
+        internalPulseTriggerRadio = new JRadioButton("Internal Triggered");
+        freeSwpFreqTrigRadio = new JRadioButton("Free Run"); pointSwpFreqTrigRadio = new JRadioButton("Trigger Point");
+        rampSwpFreqTrigRadio = new JRadioButton("Trigger Ramp");
+        upSwpFreqDirRadio = new JRadioButton("Up"); dwnSwpFreqDirRadio = new JRadioButton("Down");
+        wideFreeRunningRadio = new JRadioButton("Free Running"); wideTriggerIndividualRadio = new JRadioButton("Trigger Individual");
+        wideTriggerListRadio = new JRadioButton("Trigger List");
+        narrowFreeRunningRadio = new JRadioButton("Free Running"); narrowTriggerIndividualRadio = new JRadioButton("Trigger Individual");
+        narrowTriggerListRadio = new JRadioButton("Trigger List");
+        fmPmInvertCheckBox = new JCheckBox("FM/PM Invert");
+        referenceButtonGroup = new ButtonGroup(); modEnableButtonGroup = new ButtonGroup(); pulseButtonGroup = new ButtonGroup();
+        sweepFreqTriggerButtonGroup = new ButtonGroup(); sweepFreqDirButtonGroup = new ButtonGroup();
+        wideModeButtonGroup = new ButtonGroup(); narrowButtonGroup = new ButtonGroup();
+
+        // labels
+        deviceNameLabel = new JLabel(); fwLabel = new JLabel(); ipLabel = new JLabel(); logoLabel = new JLabel();
+        freqLabel = new JLabel("Frequency"); powerLabel = new JLabel("Power"); phaseLabel = new JLabel("Phase");
+        referenceLabel = new JLabel("Reference"); dbmLabel = new JLabel("dBm"); degreeLabel = new JLabel("deg");
+        GHzLabel = new JLabel("GHz"); MHzLabel = new JLabel("MHz"); kHzLabel = new JLabel("kHz"); HzLabel = new JLabel("Hz"); mHzLabel = new JLabel("mHz");
+        GHzLabel1 = new JLabel("GHz"); MHzLabel1 = new JLabel("MHz"); kHzLabel1 = new JLabel("kHz"); HzLabel1 = new JLabel("Hz"); mHzLabel1 = new JLabel("mHz");
+        GHzLabel2 = new JLabel("GHz"); MHzLabel2 = new JLabel("MHz"); kHzLabel2 = new JLabel("kHz"); HzLabel2 = new JLabel("Hz"); mHzLabel2 = new JLabel("mHz");
+        GHzLabel3 = new JLabel("GHz"); MHzLabel3 = new JLabel("MHz"); kHzLabel3 = new JLabel("kHz"); HzLabel3 = new JLabel("Hz"); mHzLabel3 = new JLabel("mHz");
+        jLabel1 = new JLabel("."); jLabel2 = new JLabel("."); jLabel3 = new JLabel("Start Frequency");
+        jLabel4 = new JLabel("."); jLabel5 = new JLabel("."); jLabel6 = new JLabel("Sweep");
+        jLabel7 = new JLabel("List Mode Dwell"); jLabel8 = new JLabel("IP Address");
+        modEnableLabel = new JLabel("Modulation"); fmDeviationLabel = new JLabel("FM Deviation");
+        hzLabel2 = new JLabel("Hz"); fmModFreqLabel = new JLabel("FM Rate");
+        phaseDeviationLabel = new JLabel("PM Deviation"); pmDegreesLabel = new JLabel("deg");
+        amDeviationLabel = new JLabel("AM Depth"); amPercentLabel = new JLabel("%");
+        pulseModLabel = new JLabel("Pulse Source"); pulseWidthLabel = new JLabel("Pulse Width");
+        pulseWidthUsLabel = new JLabel("us"); pulseRepLabel = new JLabel("Pulse Period"); pulseRepUsLabel = new JLabel("us");
+        pulseNumLabel = new JLabel("Pulse Count");
+        sweepStopFreqLabel = new JLabel("Stop Frequency"); pointsLabel = new JLabel("Points"); dwellLabel = new JLabel("Dwell Time (ms)");
+        sweepTrigLabel = new JLabel("Trigger"); sweepDirLabel = new JLabel("Direction");
+        factorySettingLabel = new JLabel(); saveStateLabel = new JLabel(); recallStateLabel = new JLabel();
+        listModLabel = new JLabel("List Mode");
+        selectDeviceLabel = new JLabel("Select a device"); usbLabel = new JLabel("USB"); ethernetDeviceLabel = new JLabel("Ethernet");
+        errorListLabel = new JLabel(" "); narrowErrorListLabel = new JLabel(" ");
+        wideModeLabel = new JLabel("Mode"); narrowModeLabel = new JLabel("Mode");
+        wideDwellLabel = new JLabel("Dwell Time"); narrowDwellLabel = new JLabel("Dwell Time");
+        wideMicroLabel = new JLabel("us"); narrowMicroLabel = new JLabel("us"); wideMicroLabel1 = new JLabel("us");
+        factoryPresetAskLabel = new JLabel("Recall the factory preset? Every current setting is replaced.");
+        factoryPresetBusyLabel = new JLabel("Loading the factory preset, please wait...");
+        noListModeLabel = new JLabel("This device has no list mode.");
+        tcpErrorLabel = new JLabel("The device could not be reached over Ethernet.");
+        IPAddrInfoLabel = new JLabel("<HTML>Type the device's IP address, e.g. 192.168.1.10, and press Search.<BR>"
+                + "The device found there is listed under Locate Device. Clear the field to search<BR>"
+                + "for USB devices and for Ethernet devices on the local network again.</HTML>");
+        listModeDwellLabel = new JLabel(" ");
+
+        // text fields
+        freqTextBox = new JTextField(); ftb2 = new JTextField(); ftb3 = new JTextField(); ftb4 = new JTextField();
+        ftb5 = new JTextField(); ftb6 = new JTextField(); ftb7 = new JTextField(); ftb8 = new JTextField();
+        ftb9 = new JTextField(); ftb10 = new JTextField(); ftb11 = new JTextField(); ftb12 = new JTextField();
+        ftb13 = new JTextField(); ftb14 = new JTextField();
+        powerTextBox = new JTextField(); ptb2 = new JTextField(); ptb3 = new JTextField(); ptb4 = new JTextField();
+        ptb5 = new JTextField(); plusMinusPower = new JTextField(); phaseTextBox = new JTextField();
+        phtb2 = new JTextField(); phtb3 = new JTextField(); phtb4 = new JTextField();
+        plusMinusPhase = new JTextField();
+        fmt1 = new JTextField(); fmt2 = new JTextField(); fmt3 = new JTextField(); fmt4 = new JTextField();
+        fmt5 = new JTextField(); fmt6 = new JTextField(); amp1 = new JTextField(); amp2 = new JTextField();
+        amp3 = new JTextField(); pmt1 = new JTextField(); pmt2 = new JTextField(); pmt3 = new JTextField();
+        fmtb1 = new JTextField(); fmtb2 = new JTextField(); fmtb3 = new JTextField(); fmtb4 = new JTextField();
+        fmtb5 = new JTextField(); fmtb6 = new JTextField(); fmtb7 = new JTextField(); fmtb8 = new JTextField();
+        fmtb9 = new JTextField(); fmtb10 = new JTextField(); fmtb11 = new JTextField(); fmtb12 = new JTextField();
+        fmtb13 = new JTextField();
+        stsftb1 = new JTextField(); stsftb2 = new JTextField(); stsftb3 = new JTextField();
+        stsftb4 = new JTextField(); stsftb5 = new JTextField(); stsftb6 = new JTextField();
+        stsftb7 = new JTextField(); stsftb8 = new JTextField(); stsftb9 = new JTextField();
+        stsftb10 = new JTextField(); stsftb11 = new JTextField(); stsftb12 = new JTextField();
+        stsftb13 = new JTextField(); stsftb14 = new JTextField();
+        sftb1 = new JTextField(); sftb2 = new JTextField(); sftb3 = new JTextField(); sftb4 = new JTextField();
+        sftb5 = new JTextField(); sftb6 = new JTextField(); sftb7 = new JTextField(); sftb8 = new JTextField();
+        sftb9 = new JTextField(); sftb10 = new JTextField(); sftb11 = new JTextField(); sftb12 = new JTextField();
+        sftb13 = new JTextField(); sftb14 = new JTextField();
+        pts1 = new JTextField(); pts2 = new JTextField(); pts3 = new JTextField(); pts4 = new JTextField();
+        pts5 = new JTextField(); numP1 = new JTextField(); numP2 = new JTextField(); numP3 = new JTextField();
+        numP4 = new JTextField(); numP5 = new JTextField();
+        dwt1 = new JTextField(); dwt2 = new JTextField(); dwt3 = new JTextField(); dwt4 = new JTextField();
+        dwt5 = new JTextField(); dwt6 = new JTextField(); dwt7 = new JTextField(); dwt8 = new JTextField();
+        wdwt1 = new JTextField(); wdwt2 = new JTextField(); wdwt3 = new JTextField(); wdwt4 = new JTextField();
+        wdwt5 = new JTextField(); wdwt6 = new JTextField(); wdwt7 = new JTextField(); wdwt8 = new JTextField();
+        ndwt1 = new JTextField(); ndwt2 = new JTextField(); ndwt3 = new JTextField(); ndwt4 = new JTextField();
+        ndwt5 = new JTextField(); ndwt6 = new JTextField(); ndwt7 = new JTextField(); ndwt8 = new JTextField();
+        wid0 = new JTextField(); wid1 = new JTextField(); wid2 = new JTextField(); wid3 = new JTextField();
+        wid4 = new JTextField(); wid5 = new JTextField(); wid6 = new JTextField(); wid7 = new JTextField();
+        wid8 = new JTextField();
+        rept0 = new JTextField(); rept1 = new JTextField(); rept2 = new JTextField(); rept3 = new JTextField();
+        rept4 = new JTextField(); rept5 = new JTextField(); rept6 = new JTextField(); rept7 = new JTextField();
+        rept8 = new JTextField();
+        ipAddrTextField = new JTextField(); jTextField1 = new JTextField(); jTextField3 = new JTextField();
+
+        // digit boxes, most significant first, each with its own Document
+        JTextField[] freq = {ftb14, ftb13, ftb12, ftb11, ftb10, ftb9, ftb8, ftb7, ftb6, ftb5, ftb4, ftb3, ftb2, freqTextBox};
+        Document[] freqDoc = {docf14, docf13, docf12, docf11, docf10, docf9, docf8, docf7, docf6, docf5, docf4, docf3, docf2, docf1};
+        JTextField[] power = {ptb5, ptb4, ptb3, ptb2, powerTextBox};
+        Document[] powerDoc = {docp5, docp4, docp3, docp2, docp1};
+        JTextField[] phase = {phtb4, phtb3, phtb2, phaseTextBox};
+        Document[] phaseDoc = {docph4, docph3, docph2, docph1};
+        JTextField[] fmDev = {fmt6, fmt5, fmt4, fmt3, fmt2, fmt1};
+        Document[] fmDevDoc = {docfm6, docfm5, docfm4, docfm3, docfm2, docfm1};
+        JTextField[] fmRate = {fmtb13, fmtb12, fmtb11, fmtb10, fmtb9, fmtb8, fmtb7, fmtb6, fmtb5, fmtb4, fmtb3, fmtb2, fmtb1};
+        Document[] fmRateDoc = {docfmf13, docfmf12, docfmf11, docfmf10, docfmf9, docfmf8, docfmf7, docfmf6, docfmf5, docfmf4,
+            docfmf3, docfmf2, docfmf1};
+        JTextField[] am = {amp3, amp2, amp1};
+        Document[] amDoc = {docamp3, docamp2, docamp1};
+        JTextField[] pm = {pmt3, pmt2, pmt1};
+        Document[] pmDoc = {docpmt3, docpmt2, docpmt1};
+        JTextField[] start = {stsftb14, stsftb13, stsftb12, stsftb11, stsftb10, stsftb9, stsftb8, stsftb7, stsftb6, stsftb5,
+            stsftb4, stsftb3, stsftb2, stsftb1};
+        Document[] startDoc = {docsf14, docsf13, docsf12, docsf11, docsf10, docsf9, docsf8, docsf7, docsf6, docsf5, docsf4,
+            docsf3, docsf2, docsf1};
+        JTextField[] stop = {sftb14, sftb13, sftb12, sftb11, sftb10, sftb9, sftb8, sftb7, sftb6, sftb5, sftb4, sftb3, sftb2, sftb1};
+        Document[] stopDoc = {docstf14, docstf13, docstf12, docstf11, docstf10, docstf9, docstf8, docstf7, docstf6, docstf5,
+            docstf4, docstf3, docstf2, docstf1};
+        JTextField[] points = {pts5, pts4, pts3, pts2, pts1};
+        Document[] pointsDoc = {docpts5, docpts4, docpts3, docpts2, docpts1};
+        JTextField[] dwell = {dwt8, dwt7, dwt6, dwt5, dwt4, dwt3, dwt2, dwt1};
+        Document[] dwellDoc = {docdwt8, docdwt7, docdwt6, docdwt5, docdwt4, docdwt3, docdwt2, docdwt1};
+        JTextField[] wideDwell = {wdwt8, wdwt7, wdwt6, wdwt5, wdwt4, wdwt3, wdwt2, wdwt1};
+        Document[] wideDwellDoc = {docwdwt8, docwdwt7, docwdwt6, docwdwt5, docwdwt4, docwdwt3, docwdwt2, docwdwt1};
+        JTextField[] narrowDwell = {ndwt8, ndwt7, ndwt6, ndwt5, ndwt4, ndwt3, ndwt2, ndwt1};
+        Document[] narrowDwellDoc = {docndwt8, docndwt7, docndwt6, docndwt5, docndwt4, docndwt3, docndwt2, docndwt1};
+        JTextField[] width = {wid8, wid7, wid6, wid5, wid4, wid3, wid2, wid1, wid0};
+        Document[] widthDoc = {docwid8, docwid7, docwid6, docwid5, docwid4, docwid3, docwid2, docwid1, docwid0};
+        JTextField[] rep = {rept8, rept7, rept6, rept5, rept4, rept3, rept2, rept1, rept0};
+        Document[] repDoc = {docrept8, docrept7, docrept6, docrept5, docrept4, docrept3, docrept2, docrept1, docrept0};
+        JTextField[] count = {numP5, numP4, numP3, numP2, numP1};
+        Document[] countDoc = {docpnum5, docpnum4, docpnum3, docpnum2, docpnum1};
+        // Enter jumps to the next group only from these groups (see specificFocusAction)
+        digits(freq, freqDoc, true);
+        digits(power, powerDoc, true);
+        digits(phase, phaseDoc, false);
+        digits(fmDev, fmDevDoc, true);
+        digits(fmRate, fmRateDoc, true);
+        digits(am, amDoc, true);
+        digits(pm, pmDoc, false);
+        digits(start, startDoc, true);
+        digits(stop, stopDoc, true);
+        digits(points, pointsDoc, true);
+        digits(dwell, dwellDoc, false);
+        digits(wideDwell, wideDwellDoc, false);
+        digits(narrowDwell, narrowDwellDoc, false);
+        digits(width, widthDoc, false);
+        digits(rep, repDoc, true);
+        digits(count, countDoc, false);
+        digits(new JTextField[] {plusMinusPower}, new Document[] {docPlusMinusPwr}, false);
+        digits(new JTextField[] {plusMinusPhase}, new Document[] {docPlusMinusPhs}, false);
+        ipAddrTextField.setColumns(14);
+
+        group(referenceButtonGroup, internalRadio, externalRadio, externalRadio10mhz);
+        group(modEnableButtonGroup, noModRadio, amplitudeModRadio, fmModRadio, phaseModRadio, pulseRadio, wideBandRadio,
+                narrowBandRadio);
+        group(pulseButtonGroup, externalPulseRadio, internalPulseRadio, internalPulseTriggerRadio);
+        group(sweepFreqTriggerButtonGroup, freeSwpFreqTrigRadio, pointSwpFreqTrigRadio, rampSwpFreqTrigRadio);
+        group(sweepFreqDirButtonGroup, upSwpFreqDirRadio, dwnSwpFreqDirRadio);
+        group(wideModeButtonGroup, wideFreeRunningRadio, wideTriggerIndividualRadio, wideTriggerListRadio);
+        group(narrowButtonGroup, narrowFreeRunningRadio, narrowTriggerIndividualRadio, narrowTriggerListRadio);
+
+        // each button starts with the icon its MouseReleased handler sets
+        icon(setButton, "butt_set_90x60.png");
+        icon(modButton, "butt_modulate_90x60.png");
+        icon(sweepButton, "butt_sweep_90x60.png");
+        icon(optionsButton, "butt_up_OPTIONS_90x60.png");
+        icon(locateDeviceButton, "butt_locate_60x60.png");
+        icon(factorySettingButton, "butt_up_FACTORY_RECALL_60x60.png");
+        icon(saveStateButton, "butt_up_SAVE_STATE_60x60.png");
+        icon(recallStateButton, "butt_up_RECALL_STATE_60x60.png");
+        icon(dwnloadWideListFileButton, "Wide-List_BUTT_UP_60x60.png");
+        icon(dwnloadNarrowListFileButton, "Narrow-List_BUTT_UP_60x60.png");
+        icon(openWideListButton, "Open-File_BUTT_UP_60x60.png");
+        icon(openNarrowListButton, "Open-File_BUTT_UP_60x60.png");
+        icon(saveWideListToFileButton, "Save-to-File_BUTT_UP_60x60.png");
+        icon(saveNarrowListToFileButton, "Save-to-File_BUTT_UP_60x60.png");
+        icon(uploadWideListButton, "Import-List_BUTT_UP_60x60.png");
+        icon(uploadNarrowListButton, "Import-List_BUTT_UP_60x60.png");
+        icon(dwnloadWideListButton, "Export-List_BUTT_UP_60x60.png");
+        icon(dwnloadNarrowListButton, "Export-List_BUTT_UP_60x60.png");
+        icon(yesFactoryButton, "butt_up_YES_40x40.png");
+        icon(noFactoryButton, "butt_up_NO_40x40.png");
+        icon(IPAddrQuestionButton, "butt_UP_Q-mark_15x15.png");
+        icon(wideBandQuestionButton, "butt_UP_Q-mark_15x15.png");
+        icon(narrowBandQuestionButton, "butt_UP_Q-mark_15x15.png");
+        icon(powerOnOffButton, null);
+        icon(sweepOnOffButton, null);
+        for (JButton b : new JButton[] {amButton, fmButton, pmButton, pulseButton, modEnableButton, searchIPButton}) {
+            b.setIcon(modUpButtonsI);
+            b.setHorizontalTextPosition(JButton.CENTER);
+            b.setFont(setMyFont(18f));
+        }
+        for (JButton b : new JButton[] {deviceButton1, deviceButton2, deviceButton3, deviceButton4, deviceButton5, deviceButton6,
+            deviceButton7, deviceButton8, deviceButton9, deviceButton10, deviceButton11, deviceButton12, deviceButton13,
+            deviceButton14, deviceButton15, deviceButton16}) {
+            b.setPreferredSize(new Dimension(220, 28));
+        }
+
+        // SET
+        bgMain.setName("SET");
+        fill(bgMain, null,
+                row(freqLabel, ftb14, ftb13, GHzLabel, ftb12, ftb11, ftb10, MHzLabel, ftb9, ftb8, ftb7, kHzLabel, ftb6, ftb5,
+                        ftb4, HzLabel, ftb3, ftb2, freqTextBox, mHzLabel),
+                row(powerLabel, plusMinusPower, ptb5, ptb4, ptb3, jLabel1, ptb2, powerTextBox, dbmLabel),
+                row(phaseLabel, plusMinusPhase, phtb4, phtb3, phtb2, jLabel2, phaseTextBox, degreeLabel),
+                row(powerOnOffButton),
+                row(referenceLabel, internalRadio, externalRadio, externalRadio10mhz));
+
+        // MODULATE: the five buttons swap the panels of jTabbedMod
+        fill(modEnablePanel, null, row(modEnableLabel),
+                row(noModRadio, amplitudeModRadio, fmModRadio, phaseModRadio, pulseRadio),
+                row(wideBandRadio, narrowBandRadio, integerNRadio), row(fmPmInvertCheckBox));
+        fill(fmPanel, null, row(fmDeviationLabel, fmt6, fmt5, fmt4, fmt3, fmt2, fmt1, hzLabel2),
+                row(fmModFreqLabel, fmtb13, GHzLabel1, fmtb12, fmtb11, fmtb10, MHzLabel1, fmtb9, fmtb8, fmtb7, kHzLabel1, fmtb6,
+                        fmtb5, fmtb4, HzLabel1, fmtb3, fmtb2, fmtb1, mHzLabel1));
+        fill(pmPanel, null, row(phaseDeviationLabel, pmt3, pmt2, pmt1, pmDegreesLabel));
+        fill(amPanel, null, row(amDeviationLabel, amp3, amp2, amp1, amPercentLabel));
+        fill(pulseWidthPanel, new FlowLayout(FlowLayout.LEFT, 2, 0), wid8, wid7, wid6, wid5, wid4, wid3, wid2, wid1, jLabel4, wid0);
+        fill(pulseRepPanel, new FlowLayout(FlowLayout.LEFT, 2, 0), rept8, rept7, rept6, rept5, rept4, rept3, rept2, rept1, jLabel5,
+                rept0);
+        fill(pulseNumberPanel, new FlowLayout(FlowLayout.LEFT, 2, 0), numP5, numP4, numP3, numP2, numP1);
+        fill(pulsePanel, null, row(pulseModLabel, externalPulseRadio, internalPulseRadio, internalPulseTriggerRadio),
+                row(pulseWidthLabel, pulseWidthPanel, pulseWidthUsLabel), row(pulseRepLabel, pulseRepPanel, pulseRepUsLabel),
+                row(pulseNumLabel, pulseNumberPanel));
+        fmPanel.setName("FM");
+        pmPanel.setName("PM");
+        amPanel.setName("AM");
+        pulsePanel.setName("PULSE");
+        modEnablePanel.setName("MODULATION");
+        bgMain2.setName("MODULATE");
+        // each tab pane is sized for its largest panel; the constructor then leaves one panel in it
+        for (JPanel p : new JPanel[] {fmPanel, pmPanel, amPanel, pulsePanel, modEnablePanel})
+            jTabbedMod.add(p);
+        jTabbedMod.setPreferredSize(jTabbedMod.getPreferredSize());
+        fill(bgMain2, null, row(modEnableButton, fmButton, pmButton, amButton, pulseButton), jTabbedMod);
+
+        // SWEEP
+        fill(dwelltimePanel, new FlowLayout(FlowLayout.LEFT, 2, 0), dwt8, dwt7, dwt6, dwt5, dwt4, dwt3, dwt2, dwt1);
+        bgMain3.setName("SWEEP");
+        fill(bgMain3, null, row(jLabel6, sweepOnOffButton),
+                row(jLabel3, stsftb14, stsftb13, GHzLabel2, stsftb12, stsftb11, stsftb10, MHzLabel2, stsftb9, stsftb8, stsftb7,
+                        kHzLabel2, stsftb6, stsftb5, stsftb4, HzLabel2, stsftb3, stsftb2, stsftb1, mHzLabel2),
+                row(sweepStopFreqLabel, sftb14, sftb13, GHzLabel3, sftb12, sftb11, sftb10, MHzLabel3, sftb9, sftb8, sftb7,
+                        kHzLabel3, sftb6, sftb5, sftb4, HzLabel3, sftb3, sftb2, sftb1, mHzLabel3),
+                row(pointsLabel, pts5, pts4, pts3, pts2, pts1), row(dwellLabel, dwelltimePanel),
+                row(sweepTrigLabel, freeSwpFreqTrigRadio, pointSwpFreqTrigRadio, rampSwpFreqTrigRadio),
+                row(sweepDirLabel, upSwpFreqDirRadio, dwnSwpFreqDirRadio));
+
+        // OPTIONS
+        fill(fbPanel1, new FlowLayout(FlowLayout.LEFT), factorySettingButton, factorySettingLabel);
+        fill(fbPanel2, new FlowLayout(FlowLayout.LEFT), saveStateButton, saveStateLabel);
+        fill(fbPanel3, new FlowLayout(FlowLayout.LEFT), recallStateButton, recallStateLabel);
+        fill(fbPanel4, new FlowLayout(FlowLayout.LEFT), listModLabel, dwnloadWideListFileButton, dwnloadNarrowListFileButton);
+        fill(ipAddrPanel, new FlowLayout(FlowLayout.LEFT), jLabel8, ipAddrTextField, searchIPButton, IPAddrQuestionButton);
+        fill(fbMain4, null, fbPanel1, fbPanel2, fbPanel3, fbPanel4, ipAddrPanel);
+        bgMain4.setName("OPTIONS");
+        fill(bgMain4, new FlowLayout(FlowLayout.LEFT), fbMain4);
+
+        // main frame: the tab buttons and the device line stay outside jTabbedPane1
+        for (JPanel p : new JPanel[] {bgMain, bgMain2, bgMain3, bgMain4})
+            jTabbedPane1.add(p);
+        jTabbedPane1.setPreferredSize(jTabbedPane1.getPreferredSize());
+        deviceNameLabel.setPreferredSize(new Dimension(220, 20));
+        fwLabel.setPreferredSize(new Dimension(110, 20));
+        ipLabel.setPreferredSize(new Dimension(150, 20));
+        listModeDwellLabel.setPreferredSize(new Dimension(560, 140));
+        setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        fill(jPanel1, new FlowLayout(FlowLayout.LEFT, 10, 4), locateDeviceButton, deviceNameLabel, fwLabel, ipLabel, logoLabel);
+        fill(jPanel2, new GridLayout(4, 1, 0, 4), setButton, modButton, sweepButton, optionsButton);
+        fill(jPanel3, new FlowLayout(FlowLayout.LEFT, 4, 4), jPanel2, jTabbedPane1);
+        fill((JPanel) getContentPane(), null, jPanel1, jPanel3);
+
+        // popup windows
+        popup(popupWindow, column(selectDeviceLabel, row(column(usbLabel, deviceButton1, deviceButton2, deviceButton3,
+                deviceButton4, deviceButton5, deviceButton6, deviceButton7, deviceButton8), column(ethernetDeviceLabel,
+                deviceButton9, deviceButton10, deviceButton11, deviceButton12, deviceButton13, deviceButton14, deviceButton15,
+                deviceButton16))));
+        fill(importListPanel, null, jScrollPane1, errorListLabel);
+        fill(dwelltimeWidePanel, new FlowLayout(FlowLayout.LEFT, 2, 0), wdwt8, wdwt7, wdwt6, wdwt5, wdwt4, wdwt3, wdwt2, wdwt1);
+        popup(importListWindow, column(importListPanel,
+                row(openWideListButton, saveWideListToFileButton, uploadWideListButton, dwnloadWideListButton),
+                row(wideModeLabel, wideFreeRunningRadio, wideTriggerIndividualRadio, wideTriggerListRadio),
+                row(wideDwellLabel, dwelltimeWidePanel, wideMicroLabel, wideBandQuestionButton)));
+        fill(importListPanel1, null, jScrollPane2, narrowErrorListLabel);
+        fill(dwelltimeNarrowPanel, new FlowLayout(FlowLayout.LEFT, 2, 0), ndwt8, ndwt7, ndwt6, ndwt5, ndwt4, ndwt3, ndwt2, ndwt1);
+        popup(importListWindow1, column(importListPanel1,
+                row(openNarrowListButton, saveNarrowListToFileButton, uploadNarrowListButton, dwnloadNarrowListButton),
+                row(narrowModeLabel, narrowFreeRunningRadio, narrowTriggerIndividualRadio, narrowTriggerListRadio),
+                row(narrowDwellLabel, dwelltimeNarrowPanel, narrowMicroLabel, narrowBandQuestionButton)));
+        importListWindow.setTitle("Wide List");
+        importListWindow1.setTitle("Narrow List");
+        popup(factoryPresetAskWindow, fill(factoryPresetAskPanel, new FlowLayout(), factoryPresetAskLabel, yesFactoryButton,
+                noFactoryButton));
+        popup(factoryPresetBusyWindow, fill(factoryPresetBusyPanel, new FlowLayout(), factoryPresetBusyLabel));
+        popup(noListPopupWindow, fill(noListModePanel, new FlowLayout(), noListModeLabel));
+        popup(tcpErrorWindow, fill(tcpErrorPanel, new FlowLayout(), tcpErrorLabel));
+        popup(IPAddrInfoWindow, fill(IPAddrInfoPanel, new FlowLayout(), IPAddrInfoLabel));
+        popup(listModeDwellWindow, fill(listModeDwellPanel, new FlowLayout(), listModeDwellLabel));
+
+        // handlers
+        onWindowClosing(this, this::formWindowClosing);
+        box(amp1, this::amp1FocusGained, this::amp1FocusLost, this::amp1KeyPressed);
+        box(amp2, this::amp2FocusGained, this::amp2FocusLost, this::amp2KeyPressed);
+        box(amp3, this::amp3FocusGained, this::amp3FocusLost, this::amp3KeyPressed);
+        box(dwt1, this::dwt1FocusGained, this::dwt1FocusLost, this::dwt1KeyPressed);
+        box(dwt2, this::dwt2FocusGained, this::dwt2FocusLost, this::dwt2KeyPressed);
+        box(dwt3, this::dwt3FocusGained, this::dwt3FocusLost, this::dwt3KeyPressed);
+        box(dwt4, this::dwt4FocusGained, this::dwt4FocusLost, this::dwt4KeyPressed);
+        box(dwt5, this::dwt5FocusGained, this::dwt5FocusLost, this::dwt5KeyPressed);
+        box(dwt6, this::dwt6FocusGained, this::dwt6FocusLost, this::dwt6KeyPressed);
+        box(dwt7, this::dwt7FocusGained, this::dwt7FocusLost, this::dwt7KeyPressed);
+        box(dwt8, this::dwt8FocusGained, this::dwt8FocusLost, this::dwt8KeyPressed);
+        box(fmt1, this::fmt1FocusGained, this::fmt1FocusLost, this::fmt1KeyPressed);
+        box(fmt2, this::fmt2FocusGained, this::fmt2FocusLost, this::fmt2KeyPressed);
+        box(fmt3, this::fmt3FocusGained, this::fmt3FocusLost, this::fmt3KeyPressed);
+        box(fmt4, this::fmt4FocusGained, this::fmt4FocusLost, this::fmt4KeyPressed);
+        box(fmt5, this::fmt5FocusGained, this::fmt5FocusLost, this::fmt5KeyPressed);
+        box(fmt6, this::fmt6FocusGained, this::fmt6FocusLost, this::fmt6KeyPressed);
+        box(fmtb1, this::fmtb1FocusGained, this::fmtb1FocusLost, this::fmtb1KeyPressed);
+        box(fmtb2, this::fmtb2FocusGained, this::fmtb2FocusLost, this::fmtb2KeyPressed);
+        box(fmtb3, this::fmtb3FocusGained, this::fmtb3FocusLost, this::fmtb3KeyPressed);
+        box(fmtb4, this::fmtb4FocusGained, this::fmtb4FocusLost, this::fmtb4KeyPressed);
+        box(fmtb5, this::fmtb5FocusGained, this::fmtb5FocusLost, this::fmtb5KeyPressed);
+        box(fmtb6, this::fmtb6FocusGained, this::fmtb6FocusLost, this::fmtb6KeyPressed);
+        box(fmtb7, this::fmtb7FocusGained, this::fmtb7FocusLost, this::fmtb7KeyPressed);
+        box(fmtb8, this::fmtb8FocusGained, this::fmtb8FocusLost, this::fmtb8KeyPressed);
+        box(fmtb9, this::fmtb9FocusGained, this::fmtb9FocusLost, this::fmtb9KeyPressed);
+        box(fmtb10, this::fmtb10FocusGained, this::fmtb10FocusLost, this::fmtb10KeyPressed);
+        box(fmtb11, this::fmtb11FocusGained, this::fmtb11FocusLost, this::fmtb11KeyPressed);
+        box(fmtb12, this::fmtb12FocusGained, this::fmtb12FocusLost, this::fmtb12KeyPressed);
+        box(fmtb13, this::fmtb13FocusGained, this::fmtb13FocusLost, this::fmtb13KeyPressed);
+        box(freqTextBox, this::freqTextBoxFocusGained, this::freqTextBoxFocusLost, this::freqTextBoxKeyPressed);
+        box(ftb2, this::ftb2FocusGained, this::ftb2FocusLost, this::ftb2KeyPressed);
+        box(ftb3, this::ftb3FocusGained, this::ftb3FocusLost, this::ftb3KeyPressed);
+        box(ftb4, this::ftb4FocusGained, this::ftb4FocusLost, this::ftb4KeyPressed);
+        box(ftb5, this::ftb5FocusGained, this::ftb5FocusLost, this::ftb5KeyPressed);
+        box(ftb6, this::ftb6FocusGained, this::ftb6FocusLost, this::ftb6KeyPressed);
+        box(ftb7, this::ftb7FocusGained, this::ftb7FocusLost, this::ftb7KeyPressed);
+        box(ftb8, this::ftb8FocusGained, this::ftb8FocusLost, this::ftb8KeyPressed);
+        box(ftb9, this::ftb9FocusGained, this::ftb9FocusLost, this::ftb9KeyPressed);
+        box(ftb10, this::ftb10FocusGained, this::ftb10FocusLost, this::ftb10KeyPressed);
+        box(ftb11, this::ftb11FocusGained, this::ftb11FocusLost, this::ftb11KeyPressed);
+        box(ftb12, this::ftb12FocusGained, this::ftb12FocusLost, this::ftb12KeyPressed);
+        box(ftb13, this::ftb13FocusGained, this::ftb13FocusLost, this::ftb13KeyPressed);
+        box(ftb14, this::ftb14FocusGained, this::ftb14FocusLost, this::ftb14KeyPressed);
+        box(ndwt1, this::ndwt1FocusGained, this::ndwt1FocusLost, this::ndwt1KeyPressed);
+        box(ndwt2, this::ndwt2FocusGained, this::ndwt2FocusLost, this::ndwt2KeyPressed);
+        box(ndwt3, this::ndwt3FocusGained, this::ndwt3FocusLost, this::ndwt3KeyPressed);
+        box(ndwt4, this::ndwt4FocusGained, this::ndwt4FocusLost, this::ndwt4KeyPressed);
+        box(ndwt5, this::ndwt5FocusGained, this::ndwt5FocusLost, this::ndwt5KeyPressed);
+        box(ndwt6, this::ndwt6FocusGained, this::ndwt6FocusLost, this::ndwt6KeyPressed);
+        box(ndwt7, this::ndwt7FocusGained, this::ndwt7FocusLost, this::ndwt7KeyPressed);
+        box(ndwt8, this::ndwt8FocusGained, this::ndwt8FocusLost, this::ndwt8KeyPressed);
+        box(numP1, this::numP1FocusGained, this::numP1FocusLost, this::numP1KeyPressed);
+        box(numP2, this::numP2FocusGained, this::numP2FocusLost, this::numP2KeyPressed);
+        box(numP3, this::numP3FocusGained, this::numP3FocusLost, this::numP3KeyPressed);
+        box(numP4, this::numP4FocusGained, this::numP4FocusLost, this::numP4KeyPressed);
+        box(numP5, this::numP5FocusGained, this::numP5FocusLost, this::numP5KeyPressed);
+        box(phaseTextBox, this::phaseTextBoxFocusGained, this::phaseTextBoxFocusLost, this::phaseTextBoxKeyPressed);
+        box(phtb2, this::phtb2FocusGained, this::phtb2FocusLost, this::phtb2KeyPressed);
+        box(phtb3, this::phtb3FocusGained, this::phtb3FocusLost, this::phtb3KeyPressed);
+        box(phtb4, this::phtb4FocusGained, this::phtb4FocusLost, this::phtb4KeyPressed);
+        box(plusMinusPhase, this::plusMinusPhaseFocusGained, this::plusMinusPhaseFocusLost, this::plusMinusPhaseKeyPressed);
+        box(plusMinusPower, this::plusMinusPowerFocusGained, this::plusMinusPowerFocusLost, this::plusMinusPowerKeyPressed);
+        box(pmt1, this::pmt1FocusGained, this::pmt1FocusLost, this::pmt1KeyPressed);
+        box(pmt2, this::pmt2FocusGained, this::pmt2FocusLost, this::pmt2KeyPressed);
+        box(pmt3, this::pmt3FocusGained, this::pmt3FocusLost, this::pmt3KeyPressed);
+        box(powerTextBox, this::powerTextBoxFocusGained, this::powerTextBoxFocusLost, this::powerTextBoxKeyPressed);
+        box(ptb2, this::ptb2FocusGained, this::ptb2FocusLost, this::ptb2KeyPressed);
+        box(ptb3, this::ptb3FocusGained, this::ptb3FocusLost, this::ptb3KeyPressed);
+        box(ptb4, this::ptb4FocusGained, this::ptb4FocusLost, this::ptb4KeyPressed);
+        box(ptb5, this::ptb5FocusGained, this::ptb5FocusLost, this::ptb5KeyPressed);
+        box(pts1, this::pts1FocusGained, this::pts1FocusLost, this::pts1KeyPressed);
+        box(pts2, this::pts2FocusGained, this::pts2FocusLost, this::pts2KeyPressed);
+        box(pts3, this::pts3FocusGained, this::pts3FocusLost, this::pts3KeyPressed);
+        box(pts4, this::pts4FocusGained, this::pts4FocusLost, this::pts4KeyPressed);
+        box(pts5, this::pts5FocusGained, this::pts5FocusLost, this::pts5KeyPressed);
+        box(rept0, this::rept0FocusGained, this::rept0FocusLost, this::rept0KeyPressed);
+        box(rept1, this::rept1FocusGained, this::rept1FocusLost, this::rept1KeyPressed);
+        box(rept2, this::rept2FocusGained, this::rept2FocusLost, this::rept2KeyPressed);
+        box(rept3, this::rept3FocusGained, this::rept3FocusLost, this::rept3KeyPressed);
+        box(rept4, this::rept4FocusGained, this::rept4FocusLost, this::rept4KeyPressed);
+        box(rept5, this::rept5FocusGained, this::rept5FocusLost, this::rept5KeyPressed);
+        box(rept6, this::rept6FocusGained, this::rept6FocusLost, this::rept6KeyPressed);
+        box(rept7, this::rept7FocusGained, this::rept7FocusLost, this::rept7KeyPressed);
+        box(rept8, this::rept8FocusGained, this::rept8FocusLost, this::rept8KeyPressed);
+        box(sftb1, this::sftb1FocusGained, this::sftb1FocusLost, this::sftb1KeyPressed);
+        box(sftb2, this::sftb2FocusGained, this::sftb2FocusLost, this::sftb2KeyPressed);
+        box(sftb3, this::sftb3FocusGained, this::sftb3FocusLost, this::sftb3KeyPressed);
+        box(sftb4, this::sftb4FocusGained, this::sftb4FocusLost, this::sftb4KeyPressed);
+        box(sftb5, this::sftb5FocusGained, this::sftb5FocusLost, this::sftb5KeyPressed);
+        box(sftb6, this::sftb6FocusGained, this::sftb6FocusLost, this::sftb6KeyPressed);
+        box(sftb7, this::sftb7FocusGained, this::sftb7FocusLost, this::sftb7KeyPressed);
+        box(sftb8, this::sftb8FocusGained, this::sftb8FocusLost, this::sftb8KeyPressed);
+        box(sftb9, this::sftb9FocusGained, this::sftb9FocusLost, this::sftb9KeyPressed);
+        box(sftb10, this::sftb10FocusGained, this::sftb10FocusLost, this::sftb10KeyPressed);
+        box(sftb11, this::sftb11FocusGained, this::sftb11FocusLost, this::sftb11KeyPressed);
+        box(sftb12, this::sftb12FocusGained, this::sftb12FocusLost, this::sftb12KeyPressed);
+        box(sftb13, this::sftb13FocusGained, this::sftb13FocusLost, this::sftb13KeyPressed);
+        box(sftb14, this::sftb14FocusGained, this::sftb14FocusLost, this::sftb14KeyPressed);
+        box(stsftb1, this::stsftb1FocusGained, this::stsftb1FocusLost, this::stsftb1KeyPressed);
+        box(stsftb2, this::stsftb2FocusGained, this::stsftb2FocusLost, this::stsftb2KeyPressed);
+        box(stsftb3, this::stsftb3FocusGained, this::stsftb3FocusLost, this::stsftb3KeyPressed);
+        box(stsftb4, this::stsftb4FocusGained, this::stsftb4FocusLost, this::stsftb4KeyPressed);
+        box(stsftb5, this::stsftb5FocusGained, this::stsftb5FocusLost, this::stsftb5KeyPressed);
+        box(stsftb6, this::stsftb6FocusGained, this::stsftb6FocusLost, this::stsftb6KeyPressed);
+        box(stsftb7, this::stsftb7FocusGained, this::stsftb7FocusLost, this::stsftb7KeyPressed);
+        box(stsftb8, this::stsftb8FocusGained, this::stsftb8FocusLost, this::stsftb8KeyPressed);
+        box(stsftb9, this::stsftb9FocusGained, this::stsftb9FocusLost, this::stsftb9KeyPressed);
+        box(stsftb10, this::stsftb10FocusGained, this::stsftb10FocusLost, this::stsftb10KeyPressed);
+        box(stsftb11, this::stsftb11FocusGained, this::stsftb11FocusLost, this::stsftb11KeyPressed);
+        box(stsftb12, this::stsftb12FocusGained, this::stsftb12FocusLost, this::stsftb12KeyPressed);
+        box(stsftb13, this::stsftb13FocusGained, this::stsftb13FocusLost, this::stsftb13KeyPressed);
+        box(stsftb14, this::stsftb14FocusGained, this::stsftb14FocusLost, this::stsftb14KeyPressed);
+        box(wdwt1, this::wdwt1FocusGained, this::wdwt1FocusLost, this::wdwt1KeyPressed);
+        box(wdwt2, this::wdwt2FocusGained, this::wdwt2FocusLost, this::wdwt2KeyPressed);
+        box(wdwt3, this::wdwt3FocusGained, this::wdwt3FocusLost, this::wdwt3KeyPressed);
+        box(wdwt4, this::wdwt4FocusGained, this::wdwt4FocusLost, this::wdwt4KeyPressed);
+        box(wdwt5, this::wdwt5FocusGained, this::wdwt5FocusLost, this::wdwt5KeyPressed);
+        box(wdwt6, this::wdwt6FocusGained, this::wdwt6FocusLost, this::wdwt6KeyPressed);
+        box(wdwt7, this::wdwt7FocusGained, this::wdwt7FocusLost, this::wdwt7KeyPressed);
+        box(wdwt8, this::wdwt8FocusGained, this::wdwt8FocusLost, this::wdwt8KeyPressed);
+        box(wid0, this::wid0FocusGained, this::wid0FocusLost, this::wid0KeyPressed);
+        box(wid1, this::wid1FocusGained, this::wid1FocusLost, this::wid1KeyPressed);
+        box(wid2, this::wid2FocusGained, this::wid2FocusLost, this::wid2KeyPressed);
+        box(wid3, this::wid3FocusGained, this::wid3FocusLost, this::wid3KeyPressed);
+        box(wid4, this::wid4FocusGained, this::wid4FocusLost, this::wid4KeyPressed);
+        box(wid5, this::wid5FocusGained, this::wid5FocusLost, this::wid5KeyPressed);
+        box(wid6, this::wid6FocusGained, this::wid6FocusLost, this::wid6KeyPressed);
+        box(wid7, this::wid7FocusGained, this::wid7FocusLost, this::wid7KeyPressed);
+        box(wid8, this::wid8FocusGained, this::wid8FocusLost, this::wid8KeyPressed);
+
+        IPAddrQuestionButton.addActionListener(this::IPAddrQuestionButtonActionPerformed);
+        amButton.addActionListener(this::amButtonActionPerformed);
+        amplitudeModRadio.addActionListener(this::amplitudeModRadioActionPerformed);
+        deviceButton1.addActionListener(this::deviceButton1ActionPerformed);
+        deviceButton2.addActionListener(this::deviceButton2ActionPerformed);
+        deviceButton3.addActionListener(this::deviceButton3ActionPerformed);
+        deviceButton4.addActionListener(this::deviceButton4ActionPerformed);
+        deviceButton5.addActionListener(this::deviceButton5ActionPerformed);
+        deviceButton6.addActionListener(this::deviceButton6ActionPerformed);
+        deviceButton7.addActionListener(this::deviceButton7ActionPerformed);
+        deviceButton8.addActionListener(this::deviceButton8ActionPerformed);
+        deviceButton9.addActionListener(this::deviceButton9ActionPerformed);
+        deviceButton10.addActionListener(this::deviceButton10ActionPerformed);
+        deviceButton11.addActionListener(this::deviceButton11ActionPerformed);
+        deviceButton12.addActionListener(this::deviceButton12ActionPerformed);
+        deviceButton13.addActionListener(this::deviceButton13ActionPerformed);
+        deviceButton14.addActionListener(this::deviceButton14ActionPerformed);
+        deviceButton15.addActionListener(this::deviceButton15ActionPerformed);
+        deviceButton16.addActionListener(this::deviceButton16ActionPerformed);
+        dwnSwpFreqDirRadio.addActionListener(this::dwnSwpFreqDirRadioActionPerformed);
+        dwnloadNarrowListButton.addActionListener(this::dwnloadNarrowListButtonActionPerformed);
+        dwnloadNarrowListFileButton.addActionListener(this::dwnloadNarrowListFileButtonActionPerformed);
+        dwnloadWideListButton.addActionListener(this::dwnloadWideListButtonActionPerformed);
+        dwnloadWideListFileButton.addActionListener(this::dwnloadWideListFileButtonActionPerformed);
+        externalPulseRadio.addActionListener(this::externalPulseRadioActionPerformed);
+        externalRadio.addActionListener(this::externalRadioActionPerformed);
+        externalRadio10mhz.addActionListener(this::externalRadio10mhzActionPerformed);
+        factorySettingButton.addActionListener(this::factorySettingButtonActionPerformed);
+        fmButton.addActionListener(this::fmButtonActionPerformed);
+        fmModRadio.addActionListener(this::fmModRadioActionPerformed);
+        fmPmInvertCheckBox.addActionListener(this::fmPmInvertCheckBoxActionPerformed);
+        freeSwpFreqTrigRadio.addActionListener(this::freeSwpFreqTrigRadioActionPerformed);
+        integerNRadio.addActionListener(this::integerNRadioActionPerformed);
+        internalPulseRadio.addActionListener(this::internalPulseRadioActionPerformed);
+        internalPulseTriggerRadio.addActionListener(this::internalPulseTriggerRadioActionPerformed);
+        internalRadio.addActionListener(this::internalRadioActionPerformed);
+        locateDeviceButton.addActionListener(this::locateDeviceButtonActionPerformed);
+        modButton.addActionListener(this::modButtonActionPerformed);
+        modEnableButton.addActionListener(this::modEnableButtonActionPerformed);
+        narrowBandQuestionButton.addActionListener(this::narrowBandQuestionButtonActionPerformed);
+        narrowBandRadio.addActionListener(this::narrowBandRadioActionPerformed);
+        narrowFreeRunningRadio.addActionListener(this::narrowFreeRunningRadioActionPerformed);
+        narrowTriggerIndividualRadio.addActionListener(this::narrowTriggerIndividualRadioActionPerformed);
+        narrowTriggerListRadio.addActionListener(this::narrowTriggerListRadioActionPerformed);
+        ndwt2.addActionListener(this::ndwt2ActionPerformed);
+        noFactoryButton.addActionListener(this::noFactoryButtonActionPerformed);
+        noModRadio.addActionListener(this::noModRadioActionPerformed);
+        openNarrowListButton.addActionListener(this::openNarrowListButtonActionPerformed);
+        openWideListButton.addActionListener(this::openWideListButtonActionPerformed);
+        optionsButton.addActionListener(this::optionsButtonActionPerformed);
+        phaseModRadio.addActionListener(this::phaseModRadioActionPerformed);
+        pmButton.addActionListener(this::pmButtonActionPerformed);
+        pointSwpFreqTrigRadio.addActionListener(this::pointSwpFreqTrigRadioActionPerformed);
+        powerOnOffButton.addActionListener(this::powerOnOffButtonActionPerformed);
+        pulseButton.addActionListener(this::pulseButtonActionPerformed);
+        pulseRadio.addActionListener(this::pulseRadioActionPerformed);
+        rampSwpFreqTrigRadio.addActionListener(this::rampSwpFreqTrigRadioActionPerformed);
+        recallStateButton.addActionListener(this::recallStateButtonActionPerformed);
+        saveNarrowListToFileButton.addActionListener(this::saveNarrowListToFileButtonActionPerformed);
+        saveStateButton.addActionListener(this::saveStateButtonActionPerformed);
+        saveWideListToFileButton.addActionListener(this::saveWideListToFileButtonActionPerformed);
+        searchIPButton.addActionListener(this::searchIPButtonActionPerformed);
+        setButton.addActionListener(this::setButtonActionPerformed);
+        sweepButton.addActionListener(this::sweepButtonActionPerformed);
+        sweepOnOffButton.addActionListener(this::sweepOnOffButtonActionPerformed);
+        upSwpFreqDirRadio.addActionListener(this::upSwpFreqDirRadioActionPerformed);
+        uploadNarrowListButton.addActionListener(this::uploadNarrowListButtonActionPerformed);
+        uploadWideListButton.addActionListener(this::uploadWideListButtonActionPerformed);
+        wideBandQuestionButton.addActionListener(this::wideBandQuestionButtonActionPerformed);
+        wideBandRadio.addActionListener(this::wideBandRadioActionPerformed);
+        wideFreeRunningRadio.addActionListener(this::wideFreeRunningRadioActionPerformed);
+        wideTriggerIndividualRadio.addActionListener(this::wideTriggerIndividualRadioActionPerformed);
+        wideTriggerListRadio.addActionListener(this::wideTriggerListRadioActionPerformed);
+        yesFactoryButton.addActionListener(this::yesFactoryButtonActionPerformed);
+
+        onMouse(IPAddrQuestionButton, this::IPAddrQuestionButtonMousePressed, this::IPAddrQuestionButtonMouseReleased);
+        onMouse(amButton, this::amButtonMousePressed, this::amButtonMouseReleased);
+        onMouse(dwnloadNarrowListButton, this::dwnloadNarrowListButtonMousePressed, this::dwnloadNarrowListButtonMouseReleased);
+        onMouse(dwnloadNarrowListFileButton, this::dwnloadNarrowListFileButtonMousePressed, this::dwnloadNarrowListFileButtonMouseReleased);
+        onMouse(dwnloadWideListButton, this::dwnloadWideListButtonMousePressed, this::dwnloadWideListButtonMouseReleased);
+        onMouse(dwnloadWideListFileButton, this::dwnloadWideListFileButtonMousePressed, this::dwnloadWideListFileButtonMouseReleased);
+        onMouse(factorySettingButton, this::factorySettingButtonMousePressed, this::factorySettingButtonMouseReleased);
+        onMouse(fmButton, this::fmButtonMousePressed, this::fmButtonMouseReleased);
+        onMouse(fmtb12, null, null, this::fmtb12MouseEntered);
+        onMouse(ftb12, null, null, this::ftb12MouseEntered);
+        onMouse(jPanel2, null, null, this::jPanel2MouseEntered);
+        onMouse(locateDeviceButton, this::locateDeviceButtonMousePressed, this::locateDeviceButtonMouseReleased);
+        onMouse(modButton, this::modButtonMousePressed, this::modButtonMouseReleased);
+        onMouse(modEnableButton, this::modEnableButtonMousePressed, this::modEnableButtonMouseReleased);
+        onMouse(narrowBandQuestionButton, this::narrowBandQuestionButtonMousePressed, this::narrowBandQuestionButtonMouseReleased);
+        onMouse(noFactoryButton, this::noFactoryButtonMousePressed, this::noFactoryButtonMouseReleased);
+        onMouse(openNarrowListButton, this::openNarrowListButtonMousePressed, this::openNarrowListButtonMouseReleased);
+        onMouse(openWideListButton, this::openWideListButtonMousePressed, this::openWideListButtonMouseReleased);
+        onMouse(optionsButton, this::optionsButtonMousePressed, this::optionsButtonMouseReleased);
+        onMouse(pmButton, this::pmButtonMousePressed, this::pmButtonMouseReleased);
+        onMouse(powerOnOffButton, this::powerOnOffButtonMousePressed, this::powerOnOffButtonMouseReleased, this::powerOnOffButtonMouseEntered);
+        onMouse(pulseButton, this::pulseButtonMousePressed, this::pulseButtonMouseReleased);
+        onMouse(recallStateButton, this::recallStateButtonMousePressed, this::recallStateButtonMouseReleased);
+        onMouse(saveNarrowListToFileButton, this::saveNarrowListToFileButtonMousePressed, this::saveNarrowListToFileButtonMouseReleased);
+        onMouse(saveStateButton, this::saveStateButtonMousePressed, this::saveStateButtonMouseReleased);
+        onMouse(saveWideListToFileButton, this::saveWideListToFileButtonMousePressed, this::saveWideListToFileButtonMouseReleased);
+        onMouse(searchIPButton, this::searchIPButtonMousePressed, this::searchIPButtonMouseReleased);
+        onMouse(setButton, this::setButtonMousePressed, this::setButtonMouseReleased);
+        onMouse(sweepButton, this::sweepButtonMousePressed, this::sweepButtonMouseReleased);
+        onMouse(sweepOnOffButton, this::sweepOnOffButtonMousePressed, this::sweepOnOffButtonMouseReleased);
+        onMouse(uploadNarrowListButton, this::uploadNarrowListButtonMousePressed, this::uploadNarrowListButtonMouseReleased);
+        onMouse(uploadWideListButton, this::uploadWideListButtonMousePressed, this::uploadWideListButtonMouseReleased);
+        onMouse(wideBandQuestionButton, this::wideBandQuestionButtonMousePressed, this::wideBandQuestionButtonMouseReleased);
+        onMouse(yesFactoryButton, this::yesFactoryButtonMousePressed, this::yesFactoryButtonMouseReleased);
+        onWindowLostFocus(factoryPresetAskWindow, this::factoryPresetAskWindowWindowLostFocus);
+        onWindowLostFocus(importListWindow, this::importListWindowWindowLostFocus);
+        onWindowLostFocus(importListWindow1, this::importListWindow1WindowLostFocus);
+        onKeyPressed(ipAddrTextField, this::ipAddrTextFieldKeyPressed);
+        onFocus(listTextArea, this::listTextAreaFocusGained, null);
+        onFocus(narrowListTextArea, this::narrowListTextAreaFocusGained, null);
+        onWindowLostFocus(noListPopupWindow, this::noListPopupWindowWindowLostFocus);
+        onWindowLostFocus(popupWindow, this::popupWindowWindowLostFocus);
+        onWindowClosing(popupWindow, this::popupWindowWindowClosing);
+    }
+
+    /** Sets each box's Document, width and alignment; with enterJumps, Enter moves to the next group. */
+    private void digits(JTextField[] boxes, Document[] docs, boolean enterJumps) {
+        for (int i = 0; i < boxes.length; i++) {
+            boxes[i].setDocument(docs[i]);
+            boxes[i].setColumns(docs[i] == docp5 || docs[i] == docph4 ? 2 : 1);
+            boxes[i].setHorizontalAlignment(JTextField.CENTER);
+            if (enterJumps)
+                enterNextComponent(boxes[i]);
+        }
+    }
+
+    /** Gives an image button its starting icon, with its caption drawn over it. */
+    private void icon(JButton button, String image) {
+        if (image != null)
+            button.setIcon(createImageIcon("eobjs/images/" + image, "XX"));
+        button.setHorizontalTextPosition(JButton.CENTER);
+        button.setVerticalTextPosition(JButton.CENTER);
+    }
+
+    private static void box(JTextField box, Consumer<FocusEvent> gained, Consumer<FocusEvent> lost, Consumer<KeyEvent> key) {
+        onFocus(box, gained, lost);
+        onKeyPressed(box, key);
+    }
+
+    private static void onFocus(Component c, Consumer<FocusEvent> gained, Consumer<FocusEvent> lost) {
+        c.addFocusListener(new FocusAdapter() {
+            @Override
+            public void focusGained(FocusEvent e) {
+                if (gained != null)
+                    gained.accept(e);
+            }
+            @Override
+            public void focusLost(FocusEvent e) {
+                if (lost != null)
+                    lost.accept(e);
+            }
+        });
+    }
+
+    private static void onKeyPressed(Component c, Consumer<KeyEvent> h) {
+        c.addKeyListener(new KeyAdapter() {
+            @Override
+            public void keyPressed(KeyEvent e) {
+                h.accept(e);
+            }
+        });
+    }
+
+    private static void onMouse(Component c, Consumer<MouseEvent> pressed, Consumer<MouseEvent> released) {
+        onMouse(c, pressed, released, null);
+    }
+
+    /** A null handler leaves that event unhandled. */
+    private static void onMouse(Component c, Consumer<MouseEvent> pressed, Consumer<MouseEvent> released,
+            Consumer<MouseEvent> entered) {
+        c.addMouseListener(new MouseAdapter() {
+            @Override
+            public void mousePressed(MouseEvent e) {
+                if (pressed != null)
+                    pressed.accept(e);
+            }
+            @Override
+            public void mouseReleased(MouseEvent e) {
+                if (released != null)
+                    released.accept(e);
+            }
+            @Override
+            public void mouseEntered(MouseEvent e) {
+                if (entered != null)
+                    entered.accept(e);
+            }
+        });
+    }
+
+    private static void onWindowLostFocus(Window w, Consumer<WindowEvent> h) {
+        w.addWindowFocusListener(new WindowAdapter() {
+            @Override
+            public void windowLostFocus(WindowEvent e) {
+                h.accept(e);
+            }
+        });
+    }
+
+    private static void onWindowClosing(Window w, Consumer<WindowEvent> h) {
+        w.addWindowListener(new WindowAdapter() {
+            @Override
+            public void windowClosing(WindowEvent e) {
+                h.accept(e);
+            }
+        });
+    }
+
+    private static JPanel row(Component... cs) {
+        return fill(new JPanel(), new FlowLayout(FlowLayout.LEFT, 2, 2), cs);
+    }
+
+    private static JPanel column(Component... cs) {
+        return fill(new JPanel(), null, cs);
+    }
+
+    /** Lays out p with lm, or as a left-aligned column when lm is null, and adds cs. */
+    private static JPanel fill(JPanel p, LayoutManager lm, Component... cs) {
+        p.setLayout(lm != null ? lm : new BoxLayout(p, BoxLayout.Y_AXIS));
+        for (Component c : cs) {
+            if (lm == null && c instanceof JComponent)
+                ((JComponent) c).setAlignmentX(Component.LEFT_ALIGNMENT);
+            p.add(c);
+        }
+        return p;
+    }
+
+    private static void group(ButtonGroup g, AbstractButton... bs) {
+        for (AbstractButton b : bs)
+            g.add(b);
+    }
+
+    private static void popup(JFrame f, JComponent content) {
+        f.getContentPane().add(content);
+        f.pack();
+    }
+
+    /** The state each tab button leaves: only c in t, selected, its tab disabled. */
+    private static void showOnly(JTabbedPane t, Component c) {
+        t.removeAll();
+        t.add(c);
+        t.setSelectedComponent(c);
+        t.setEnabledAt(0, false);
+    }
     
     
     

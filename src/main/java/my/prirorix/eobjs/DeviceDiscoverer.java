@@ -97,7 +97,7 @@ public class DeviceDiscoverer {
 			// any/all devices on the local Nat for 30303 socket (which
 			// the devices are listening)
 			InetAddress address = InetAddress
-					.getByName("255.255.255.255");
+					.getByName(System.getProperty("prirorix.broadcast", "255.255.255.255"));
 
 			packet = new DatagramPacket(discoveryStr.getBytes(),
 					discoveryStr.length(), address, AnnouncePort);
