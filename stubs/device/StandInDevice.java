@@ -27,7 +27,8 @@ public class StandInDevice {
 
 	/**
 	 * Query key (the query without its "?") and its value after *RST. Set commands are the key,
-	 * ":" and the value. Two-hex-digit keys are the codes of non-module models.
+	 * ":" and the value. Two-hex-digit keys are the codes of non-module models. Limits have at
+	 * least two digits, as the program reads them.
 	 */
 	static final String[][] TABLE = {
 		{":FREQ", "1000.000000 MHz"}, {":FREQ:MIN", "10.000000 MHz"}, {":FREQ:MAX", "6000.000000 MHz"},
@@ -42,7 +43,7 @@ public class StandInDevice {
 		{":MOD:PULSE:NUM", "5"}, {":MOD:PULSE:NUM:MAX", "65535"},
 		{":MOD:SWEEP:FREQ:START", "100.000000 MHz"}, {":MOD:SWEEP:FREQ:STOP", "1000.000000 MHz"},
 		{":MOD:SWEEP:FREQ:TRIG", "FREE"}, {":MOD:SWEEP:FREQ:DIR", "UP"},
-		{":MOD:SWEEP:FREQ:PTS", "101"}, {":MOD:SWEEP:FREQ:PTS:MAX", "65535"}, {":MOD:SWEEP:FREQ:PTS:MIN", "2"},
+		{":MOD:SWEEP:FREQ:PTS", "101"}, {":MOD:SWEEP:FREQ:PTS:MAX", "65535"}, {":MOD:SWEEP:FREQ:PTS:MIN", "02"},
 		{":MOD:SWEEP:FREQ:DWL", "100 ms"}, {":MOD:SWEEP:FREQ:DWL:MIN", "10 ms"},
 		{":MOD:SWEEP:FREQ:DWL:MAX", "10000000 ms"},
 		{":MOD:MODE:LIST:WIDE", "FREE"}, {":MOD:MODE:LIST:NARROW", "FREE"},

@@ -908,8 +908,15 @@ public class PriroRixUI extends javax.swing.JFrame {
         });
     }
 
+    /** A left-aligned row that a column does not stretch in height. */
     private static JPanel row(Component... cs) {
-        return fill(new JPanel(), new FlowLayout(FlowLayout.LEFT, 2, 2), cs);
+        JPanel p = new JPanel() {
+            @Override
+            public Dimension getMaximumSize() {
+                return new Dimension(Integer.MAX_VALUE, getPreferredSize().height);
+            }
+        };
+        return fill(p, new FlowLayout(FlowLayout.LEFT, 2, 2), cs);
     }
 
     private static JPanel column(Component... cs) {
@@ -2135,13 +2142,13 @@ public class PriroRixUI extends javax.swing.JFrame {
 
     private void modButtonActionPerformed(ActionEvent evt) {                                          //GEN-FIRST:event_modButtonActionPerformed
         // The modulate panel is refused only to a module high unit with a serial number whose
-        // getVersion18 is 200 or less, so 201 opens it. Low units, non-module devices and devices
-        // without a serial always open it. This test reads getVersion18, not the getVersionRead
-        // used by the sweep check.
+        // getVersion18 is below 200, the version from which its modulation settings are read. Low
+        // units, non-module devices and devices without a serial always open it. This test reads
+        // getVersion18, not the getVersionRead used by the sweep check.
         if (GlobalDefines.isModuleUnit(dt.getDeviceName()) == false             //not a module unit
                 || dt.getSerialNumber().equals(dt.getEmptySerial())           //no serial number
                 || (GlobalDefines.isModuleUnit(dt.getDeviceName()) && !GlobalDefines.isModuleHigh(dt.getDeviceName())) //module low
-                || (GlobalDefines.isModuleHigh(dt.getDeviceName()) && opt.getVersion18() > 200)) { //module high
+                || (GlobalDefines.isModuleHigh(dt.getDeviceName()) && opt.getVersion18() >= 200)) { //module high
 
             jTabbedPane1.remove(bgMain4);
             jTabbedPane1.remove(bgMain3);
@@ -9912,8 +9919,7 @@ public class PriroRixUI extends javax.swing.JFrame {
         factoryPresetBusyWindow.setVisible(false);
         factoryPresetAskWindow.setVisible(false);
 		
-		// These are built with the name dt holds now. getSerialNumberBox calls this before setting
-		// the new serial, so getUserPresets sets the name on the lists again.
+		// These are built with the name dt holds now, which getSerialNumberBox sets first.
 		openFile = new OpenDataFile(dt.getDeviceName());
 		openNarrowFile = new OpenNarrowDataFile(dt.getDeviceName());
 		saveFile = new SaveDataFile();
@@ -9925,8 +9931,8 @@ private void getSerialNumberBox(String buttonString){
 		
 		
 		
-		clearFieldsObjects();
 		dt.setSerialNumber(buttonString);
+		clearFieldsObjects();
 		// Cleared first so that every early return leaves it false.
 		TCPVALID=false;
 		if(dt.isValidDevice()) 
@@ -10012,6 +10018,8 @@ private void getSerialNumberBox(String buttonString){
 	}
 private void getUserPresets(){
 		
+		// The name comes first: the version text and the dwell help text follow it.
+		opt.setDeviceName(dt.getDeviceName());
 		// Read first, since the branches below and in the callers depend on it.
 		opt.setVersionRead(dt.read_version(jn));
 		if(GlobalDefines.isModuleHigh(dt.getDeviceName()))
@@ -10020,7 +10028,6 @@ private void getUserPresets(){
 		}
 		me.setVersion(opt.getVersionRead());
 		fwLabel.setText(opt.getVersionString());
-		opt.setDeviceName(dt.getDeviceName());
 		cv.setDeviceName(deviceName);
 		wideList.setDeviceName(dt.getDeviceName());
 		narrowList.setDeviceName(dt.getDeviceName());
@@ -10145,6 +10152,7 @@ private void setMinMaxValues(){
 			swp.storeMinStopFreq(minFreq); 
 
 			pts.storeMaxFreqPoints(dt.read_maxFreqPoints(jn));
+			pts.storeMinFreqPoints(dt.read_minFreqPoints(jn));
 			dwt.storeMaxFreqDwellTime(dt.read_maxFreqDwellTime(jn));
 			dwt.storeMinFreqDwellTime(dt.read_minFreqDwellTime(jn));
 			
@@ -10217,7 +10225,7 @@ private void setPresetValues(){
 		response = dt.write_sweepFreqStart(swp.getStartFreqDisplayJn(), jn);
 		response = dt.write_sweepFreqStop(swp.getStopFreqDisplayJn(), jn);
 		response = dt.write_freqPoints(pts.getFreqPointsDisplay(), jn);
-		response = dt.write_freqDwellTime(dwt.getFreqDwellTimeDisplay(), jn);
+		response = dt.write_freqDwellTime(dwt.getFreqDwellTimeDisplayJn(), jn);
 		response =dt.write_fmPmInvert(md.getFmPmInvertDisplay(), jn);
 		response = dt.write_power(pt.getPowerDisplayJn(), jn);
 		

@@ -748,7 +748,7 @@ public class Modulation {
 	  }
 
 	  public void storeFmPmInvertPreset(String tempval){
-		  if(GlobalDefines.isModuleUnit(tempval)){
+		  if(GlobalDefines.isModuleUnit(deviceName)){
 			  presetFmPmInvert = 0;
 		  }
 		  else{

@@ -423,7 +423,7 @@ public class NarrowList {
 				}
 				//get the dwell tokens if available
 				if ((GlobalDefines.isModuleUnit(deviceName) == true)&&
-						(countTokens > 2)){
+						(countTokens >= 4)){
 					//get the dwell time
 					String dwellTimeString=st2.nextToken();
 					//get the dwell label

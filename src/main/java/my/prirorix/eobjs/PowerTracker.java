@@ -39,8 +39,10 @@ public class PowerTracker {
 			maxpower = 1500;
 			minpower2 = -11000;
 			maxpower2 = -1;
-			if (legacy)
+			if (legacy) {
 				presetPower = minpower;
+				plusMinus = true;
+			}
 		}
 		else if (device_name.startsWith("HS3001") ||
 				device_name.startsWith("HS0301") ||
