@@ -7,6 +7,8 @@
  */
 #include <jni.h>
 #include <netdb.h>
+#include <netinet/in.h>
+#include <netinet/tcp.h>
 #include <pthread.h>
 #include <stdio.h>
 #include <stdlib.h>
@@ -35,6 +37,7 @@ static int connect_device(void)
 	const char *colon;
 	struct addrinfo hints, *res, *ai;
 	struct timeval tv = {3, 0};
+	int one = 1;
 
 	if (sock >= 0)
 		return 0;
@@ -51,6 +54,7 @@ static int connect_device(void)
 		if (sock < 0)
 			continue;
 		setsockopt(sock, SOL_SOCKET, SO_RCVTIMEO, &tv, sizeof(tv));
+		setsockopt(sock, IPPROTO_TCP, TCP_NODELAY, &one, sizeof(one));
 		if (connect(sock, ai->ai_addr, ai->ai_addrlen) == 0)
 			break;
 		disconnect();
@@ -63,11 +67,18 @@ static int connect_device(void)
 static int exchange_once(const char *line)
 {
 	size_t len = strlen(line), n = 0;
-	char c;
+	char c, *out = malloc(len + 2);
+	ssize_t written;
 
-	if (connect_device() != 0)
+	if (connect_device() != 0) {
+		free(out);
 		return -1;
-	if (write(sock, line, len) != (ssize_t) len || write(sock, "\n", 1) != 1) {
+	}
+	memcpy(out, line, len);
+	out[len] = '\n';
+	written = write(sock, out, len + 1);
+	free(out);
+	if (written != (ssize_t) (len + 1)) {
 		disconnect();
 		return -1;
 	}

@@ -1,0 +1,100 @@
+package my.prirorix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import my.prirorix.WindowDriver.Instrument;
+
+/** Jobs 18 and 19: the wide and narrow list windows, against the USB stand-in. */
+public class ListWindowsTest {
+	static Instrument device;
+	static WindowDriver w;
+
+	@BeforeClass
+	public static void connect() throws Exception {
+		device = new Instrument("127.0.0.1", WindowDriver.USB_PORT, "--serial", "100002");
+		w = WindowDriver.connected("HSM6001B - 100002");
+		w.click("optionsButton");
+	}
+
+	@AfterClass
+	public static void close() throws Exception {
+		if (w != null)
+			w.close();
+		device.close();
+	}
+
+	static File file(String... lines) throws Exception {
+		File f = File.createTempFile("list", ".txt");
+		f.deleteOnExit();
+		Files.write(f.toPath(), List.of(lines));
+		return f;
+	}
+
+	@Test
+	public void job18_wideListFromFileIsUploadedDownloadedAndSaved() throws Exception {
+		WindowDriver.answerFileDialog(file("1500 MHz 3 dBm 200 us", "2500 MHz -4 dBm 300 us"));
+		w.click("dwnloadWideListFileButton");
+		w.waitForText("listTextArea", "1500 MHz 3 dBm 200 us\n2500 MHz -4 dBm 300 us");
+		assertTrue(w.showing("importListWindow"));
+		w.click("uploadWideListButton");
+		w.waitForText("errorListLabel", "The list has been uploaded");
+		device.expect(":MOD:LIST:WIDE:PTS?", "2");
+		assertEquals("02500000.000000 kHz,-004.00,300 us", device.query(":MOD:LIST:WIDE?2"));
+
+		device.query(":MOD:LIST:WIDE:PTS:1");
+		device.query(":MOD:LIST:WIDE:1,00700000.000000kHz,001.00,100");
+		w.click("dwnloadWideListButton");
+		w.waitForText("errorListLabel", "List has been downloaded");
+		assertEquals("700.000000,MHz,1.00,dBm,100,us", w.text("listTextArea"));
+
+		File saved = file();
+		WindowDriver.answerFileDialog(saved);
+		w.click("saveWideListToFileButton");
+		WindowDriver.waitFor("the saved list", () -> saved.length() > 0);
+		assertEquals(List.of("700.000000,MHz,1.00,dBm,100,us"), Files.readAllLines(saved.toPath()));
+	}
+
+	@Test
+	public void job18_wideDwellModeAndHelp() throws Exception {
+		w.type("wdwt4", '5');
+		device.expect(":MOD:LIST:WIDE:DWL?", "00005000");
+		w.click("wideTriggerListRadio");
+		device.expect(":MOD:MODE:LIST:WIDE?", "TRIGGER LIST");
+		w.click("wideTriggerIndividualRadio");
+		device.expect(":MOD:MODE:LIST:WIDE?", "POINT");
+		w.click("wideBandQuestionButton");
+		assertTrue(w.showing("listModeDwellWindow"));
+		assertTrue(w.text("listModeDwellLabel").contains("Dwell time can now be loaded for each point"));
+	}
+
+	@Test
+	public void job19_narrowListFromFileIsUploadedAndDownloaded() throws Exception {
+		WindowDriver.answerFileDialog(file("1000.5 MHz 50 us", "1000.7 MHz 60 us"));
+		w.click("dwnloadNarrowListFileButton");
+		w.waitForText("narrowListTextArea", "1000.5 MHz 50 us\n1000.7 MHz 60 us");
+		w.click("uploadNarrowListButton");
+		w.waitForText("narrowErrorListLabel", "The list has been uploaded");
+		device.expect(":MOD:LIST:NARROW:PTS?", "2");
+		assertEquals("01000700.000000 kHz,60 us", device.query(":MOD:LIST:NARROW?2"));
+
+		device.query(":MOD:LIST:NARROW:PTS:1");
+		w.click("dwnloadNarrowListButton");
+		w.waitForText("narrowErrorListLabel", "List has been downloaded");
+		assertEquals("1000.500000,MHz,50,us", w.text("narrowListTextArea"));
+
+		w.type("ndwt3", '4');
+		device.expect(":MOD:LIST:NARROW:DWL?", "00001400");
+		w.click("narrowFreeRunningRadio");
+		w.click("narrowTriggerListRadio");
+		device.expect(":MOD:MODE:LIST:NARROW?", "TRIGGER LIST");
+	}
+}

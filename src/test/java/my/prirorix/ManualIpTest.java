@@ -1,0 +1,62 @@
+package my.prirorix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import javax.swing.JTextField;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import my.prirorix.WindowDriver.Instrument;
+import my.prirorix.eobjs.ChangeVariables;
+
+/** Job 3: an Ethernet stand-in reached by the address typed on the Options tab. */
+public class ManualIpTest {
+	static Instrument device;
+	static WindowDriver w;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		device = new Instrument("127.0.0.2", 9760, "--serial", "100001");
+		w = WindowDriver.open();
+		w.click("optionsButton");
+	}
+
+	@AfterClass
+	public static void close() throws Exception {
+		if (w != null)
+			w.close();
+		device.close();
+	}
+
+	void typeAddress(String address) throws Exception {
+		JTextField field = w.get("ipAddrTextField");
+		WindowDriver.onEdt(() -> {
+			field.setText(address);
+			return null;
+		});
+	}
+
+	@Test
+	public void job3_typedAddressListsAndOpensTheDevice() throws Exception {
+		typeAddress("127.0.0.256");
+		w.click("searchIPButton");
+		assertFalse(((ChangeVariables) w.get("cv")).getChangeIPAddr());
+
+		w.click("IPAddrQuestionButton");
+		assertTrue(w.showing("IPAddrInfoWindow"));
+
+		typeAddress("127.0.0.2");
+		w.click("searchIPButton");
+		w.waitForDeviceButton("deviceButton9", "HSM6001B - 100001");
+		w.click("deviceButton9");
+		w.waitForText("deviceNameLabel", "HSM6001B-100001");
+		assertEquals("IP: 127.0.0.2", w.text("ipLabel"));
+		w.click("setButton");
+		w.type("ftb12", '2');
+		device.expect(":FREQ?", "01200000.000000kHz");
+	}
+}

@@ -1,0 +1,52 @@
+package my.prirorix;
+
+import static org.junit.Assert.assertSame;
+
+import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import my.prirorix.WindowDriver.Instrument;
+
+/** Job 11 on a module-high unit: the tabs it is refused and the one it opens from version 2.00. */
+public class ModuleHighTest {
+	static Instrument device;
+	static WindowDriver w;
+
+	@BeforeClass
+	public static void connect() throws Exception {
+		device = new Instrument("127.0.0.5", 9760, "--model", "HSM12001B", "--serial", "100007", "--fw", "2.00");
+		w = WindowDriver.open();
+		JTextField field = w.get("ipAddrTextField");
+		WindowDriver.onEdt(() -> {
+			field.setText("127.0.0.5");
+			return null;
+		});
+		w.click("searchIPButton");
+		w.waitForDeviceButton("deviceButton9", "HSM12001B - 100007");
+		w.click("deviceButton9");
+		w.waitForText("deviceNameLabel", "HSM12001B-100007");
+	}
+
+	@AfterClass
+	public static void close() throws Exception {
+		if (w != null)
+			w.close();
+		device.close();
+	}
+
+	@Test
+	public void job11_sweepIsRefusedAndModulateOpensAtVersion200() throws Exception {
+		JTabbedPane tabs = w.get("jTabbedPane1");
+		w.click("sweepButton");
+		assertSame(w.get("bgMain"), tabs.getSelectedComponent());
+		w.click("modButton");
+		assertSame(w.get("bgMain2"), tabs.getSelectedComponent());
+		JTabbedPane mod = w.get("jTabbedMod");
+		w.click("fmButton");
+		assertSame("FM is refused to module-high units", w.get("modEnablePanel"), mod.getSelectedComponent());
+	}
+}

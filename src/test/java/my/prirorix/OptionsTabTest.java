@@ -1,0 +1,70 @@
+package my.prirorix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import javax.swing.JTabbedPane;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import my.prirorix.WindowDriver.Instrument;
+
+/** Jobs 20 to 22 on the Options tab of a module unit, against the USB stand-in. */
+public class OptionsTabTest {
+	static Instrument device;
+	static WindowDriver w;
+
+	@BeforeClass
+	public static void connect() throws Exception {
+		device = new Instrument("127.0.0.1", WindowDriver.USB_PORT, "--serial", "100002");
+		w = WindowDriver.connected("HSM6001B - 100002");
+	}
+
+	@AfterClass
+	public static void close() throws Exception {
+		if (w != null)
+			w.close();
+		device.close();
+	}
+
+	@Test
+	public void job20_factoryPresetResetsTheDeviceAndReadsItAgain() throws Exception {
+		w.click("setButton");
+		w.type("phtb3", '1');
+		device.expect(":PHASE?", "010.0");
+		w.click("optionsButton");
+		w.click("factorySettingButton");
+		w.waitForText("phtb3", "0");
+		assertEquals("0.0 deg", device.query(":PHASE?"));
+		assertEquals("+0000", w.digits("plusMinusPhase", "phtb4", "phtb3", "phtb2", "phaseTextBox"));
+	}
+
+	@Test
+	public void job21_savedStateIsRecalled() throws Exception {
+		w.click("setButton");
+		w.type("ptb3", '7');
+		device.expect(":PWR?", "007.00");
+		w.click("optionsButton");
+		w.click("saveStateButton");
+		w.waitForCommand("SaveState");
+		w.click("setButton");
+		w.type("ptb3", '2');
+		device.expect(":PWR?", "002.00");
+		w.click("optionsButton");
+		w.click("recallStateButton");
+		w.waitForText("ptb3", "7");
+		assertEquals("007.00", device.query(":PWR?"));
+	}
+
+	@Test
+	public void job22_optionsTabShowsTheHelpTextsOfTheModel() throws Exception {
+		w.click("optionsButton");
+		assertSame(w.get("bgMain4"), ((JTabbedPane) w.get("jTabbedPane1")).getSelectedComponent());
+		assertTrue(w.text("saveStateLabel").startsWith("<HTML>Saves all current settings to memory."));
+		assertTrue(w.text("recallStateLabel").startsWith("<HTML>Restores all synthesizer settings"));
+		assertEquals("FW: 3.40", w.text("fwLabel"));
+	}
+}

@@ -1,0 +1,88 @@
+package my.prirorix;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.KeyboardFocusManager;
+import java.awt.event.KeyEvent;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import my.prirorix.WindowDriver.Instrument;
+
+/** Jobs 6 to 10 on the Set tab, against the USB stand-in. */
+public class SetTabTest {
+	static final String[] FREQ = {"ftb14", "ftb13", "ftb12", "ftb11", "ftb10", "ftb9", "ftb8", "ftb7", "ftb6", "ftb5",
+		"ftb4", "ftb3", "ftb2", "freqTextBox"};
+	static Instrument device;
+	static WindowDriver w;
+
+	@BeforeClass
+	public static void connect() throws Exception {
+		device = new Instrument("127.0.0.1", WindowDriver.USB_PORT, "--serial", "100002");
+		w = WindowDriver.connected("HSM6001B - 100002");
+	}
+
+	@AfterClass
+	public static void close() throws Exception {
+		if (w != null)
+			w.close();
+		device.close();
+	}
+
+	@Test
+	public void job6_frequencyDigitsAreSentKeptInRangeAndEnterMovesToPower() throws Exception {
+		w.key("ftb10", KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED);
+		device.expect(":FREQ?", "01001000.000000kHz");
+		w.type("ftb11", '5');
+		assertEquals("5", w.text("ftb11"));
+		device.expect(":FREQ?", "01051000.000000kHz");
+		// 91051 MHz and 11051 MHz are above the device's 6000 MHz maximum: both are refused
+		w.type("ftb14", '9');
+		w.key("ftb14", KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED);
+		assertEquals("01051000000000", w.digits(FREQ));
+		w.key("ftb13", KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED);
+		device.expect(":FREQ?", "02051000.000000kHz");
+		w.onEdt(() -> ((javax.swing.JComponent) w.get("ftb5")).requestFocusInWindow());
+		w.key("ftb5", KeyEvent.VK_ENTER, '\n');
+		WindowDriver.waitFor("focus on ptb5",
+				() -> KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() == w.get("ptb5"));
+	}
+
+	@Test
+	public void job7_powerAndItsSignAreSent() throws Exception {
+		w.type("ptb3", '5');
+		device.expect(":PWR?", "005.00");
+		w.key("plusMinusPower", KeyEvent.VK_MINUS, '-');
+		device.expect(":PWR?", "-005.00");
+		assertEquals("-", w.text("plusMinusPower"));
+	}
+
+	@Test
+	public void job8_rfOutputTogglesOnAndOff() throws Exception {
+		w.click("powerOnOffButton");
+		device.expect(":PWR:RF?", "ON");
+		w.click("powerOnOffButton");
+		device.expect(":PWR:RF?", "OFF");
+	}
+
+	@Test
+	public void job9_phaseIsSentAndANegativeSignOutsideTheRangeIsRefused() throws Exception {
+		w.type("phtb2", '7');
+		device.expect(":PHASE?", "007.0");
+		w.key("plusMinusPhase", KeyEvent.VK_MINUS, '-');
+		assertEquals("+", w.text("plusMinusPhase"));
+		assertEquals("007.0", device.query(":PHASE?"));
+	}
+
+	@Test
+	public void job10_referenceRadiosAreSent() throws Exception {
+		w.click("externalRadio");
+		device.expect(":REF?", "EXT:100MHZ");
+		w.click("externalRadio10mhz");
+		device.expect(":REF?", "EXT:10MHZ");
+		w.click("internalRadio");
+		device.expect(":REF?", "INT");
+	}
+}

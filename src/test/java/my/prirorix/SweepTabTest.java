@@ -1,0 +1,64 @@
+package my.prirorix;
+
+import static org.junit.Assert.assertSame;
+
+import javax.swing.JTabbedPane;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import my.prirorix.WindowDriver.Instrument;
+
+/** Jobs 16 and 17 on the Sweep tab, against the USB stand-in. */
+public class SweepTabTest {
+	static Instrument device;
+	static WindowDriver w;
+
+	@BeforeClass
+	public static void connect() throws Exception {
+		device = new Instrument("127.0.0.1", WindowDriver.USB_PORT, "--serial", "100002");
+		w = WindowDriver.connected("HSM6001B - 100002");
+		w.click("sweepButton");
+		assertSame(w.get("bgMain3"), ((JTabbedPane) w.get("jTabbedPane1")).getSelectedComponent());
+	}
+
+	@AfterClass
+	public static void close() throws Exception {
+		if (w != null)
+			w.close();
+		device.close();
+	}
+
+	@Test
+	public void job16_sweepSettingsAreSent() throws Exception {
+		w.type("stsftb11", '2');
+		device.expect(":MOD:SWEEP:FREQ:START?", "00120000.000000kHz");
+		w.type("sftb13", '2');
+		device.expect(":MOD:SWEEP:FREQ:STOP?", "02000000.000000kHz");
+		w.type("dwt1", '5');
+		device.expect(":MOD:SWEEP:FREQ:DWL?", "00000105");
+		w.click("pointSwpFreqTrigRadio");
+		device.expect(":MOD:SWEEP:FREQ:TRIG?", "POINT");
+		w.click("dwnSwpFreqDirRadio");
+		device.expect(":MOD:SWEEP:FREQ:DIR?", "DOWN");
+	}
+
+	@Test
+	public void job16_pointsAreKeptAtOrAboveTheDeviceMinimum() throws Exception {
+		w.type("pts3", '5');
+		device.expect(":MOD:SWEEP:FREQ:PTS?", "00501");
+		// 1 point is below the device's minimum of 2: refused
+		w.type("pts3", '0');
+		w.type("pts1", '3');
+		device.expect(":MOD:SWEEP:FREQ:PTS?", "00503");
+	}
+
+	@Test
+	public void job17_sweepOnAndOff() throws Exception {
+		w.click("sweepOnOffButton");
+		device.expect(":MOD:MODE?", "SWEEP:FREQ");
+		w.click("sweepOnOffButton");
+		device.expect(":MOD:MODE?", "OFF");
+	}
+}
