@@ -59,4 +59,12 @@ public class ManualIpTest {
 		w.type("ftb12", '2');
 		device.expect(":FREQ?", "01200000.000000kHz");
 	}
+
+	@Test
+	public void addressRules() {
+		for (String valid : new String[] {"10.203.0.2", "192.168.1.10", "HSM6001B-100001"})
+			assertTrue(valid, w.ui.isValidIP(valid));
+		for (String invalid : new String[] {"", "1.2", "1.2.3", "1.2.3.4.5", "1.2.3.256", "1.2.x.4", "HSM6001B"})
+			assertFalse(invalid, w.ui.isValidIP(invalid));
+	}
 }

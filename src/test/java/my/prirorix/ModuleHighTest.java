@@ -3,7 +3,6 @@ package my.prirorix;
 import static org.junit.Assert.assertSame;
 
 import javax.swing.JTabbedPane;
-import javax.swing.JTextField;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,15 +19,7 @@ public class ModuleHighTest {
 	public static void connect() throws Exception {
 		device = new Instrument("127.0.0.5", 9760, "--model", "HSM12001B", "--serial", "100007", "--fw", "2.00");
 		w = WindowDriver.open();
-		JTextField field = w.get("ipAddrTextField");
-		WindowDriver.onEdt(() -> {
-			field.setText("127.0.0.5");
-			return null;
-		});
-		w.click("searchIPButton");
-		w.waitForDeviceButton("deviceButton9", "HSM12001B - 100007");
-		w.click("deviceButton9");
-		w.waitForText("deviceNameLabel", "HSM12001B-100007");
+		w.selectByAddress("127.0.0.5", "HSM12001B - 100007");
 	}
 
 	@AfterClass

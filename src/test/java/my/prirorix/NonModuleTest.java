@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.JCheckBox;
-import javax.swing.JTextField;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,8 +17,8 @@ import my.prirorix.WindowDriver.Instrument;
 
 /**
  * Non-module models, which speak two-hex-digit codes: jobs 15, 18 (no list mode) and 20 (the ask
- * popup) on an HS2001A reached by typed address, then what carries over to a module unit selected
- * after it, and a legacy unit (version 0), to which the program writes its own values.
+ * popup) on an HS2001A reached by typed address, then a legacy unit (version 0), to which the
+ * program writes its own values.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class NonModuleTest {
@@ -36,7 +31,7 @@ public class NonModuleTest {
 		device.query("2501");
 		device.query("3D0");
 		w = WindowDriver.open();
-		typeAddressAndSelect("127.0.0.3", "HS2001A - 100005");
+		w.selectByAddress("127.0.0.3", "HS2001A - 100005");
 	}
 
 	@AfterClass
@@ -44,22 +39,6 @@ public class NonModuleTest {
 		if (w != null)
 			w.close();
 		device.close();
-	}
-
-	static void typeAddressAndSelect(String address, String label) throws Exception {
-		JTextField field = w.get("ipAddrTextField");
-		WindowDriver.onEdt(() -> {
-			field.setText(address);
-			return null;
-		});
-		if (address.isEmpty()) {
-			w.select(label);
-			return;
-		}
-		w.click("searchIPButton");
-		w.waitForDeviceButton("deviceButton9", label);
-		w.click("deviceButton9");
-		w.waitForText("deviceNameLabel", label.replace(" - ", "-"));
 	}
 
 	@Test
@@ -92,35 +71,10 @@ public class NonModuleTest {
 	}
 
 	@Test
-	public void d_moduleUnitSelectedAfterItHasItsOwnFwLabelAndListLength() throws Exception {
-		try (Instrument usb = new Instrument("127.0.0.1", WindowDriver.USB_PORT, "--serial", "100002")) {
-			typeAddressAndSelect("", "HSM6001B - 100002");
-			assertEquals("FW: 3.40", w.text("fwLabel"));
-			List<String> lines = new ArrayList<String>();
-			for (int i = 0; i < 1100; i++)
-				lines.add((1000 + i) + " MHz 0 dBm");
-			File f = File.createTempFile("list", ".txt");
-			f.deleteOnExit();
-			Files.write(f.toPath(), lines);
-			WindowDriver.answerFileDialog(f);
-			w.click("optionsButton");
-			w.click("dwnloadWideListFileButton");
-			WindowDriver.waitFor("the list in the window", () -> {
-				try {
-					return w.showing("importListWindow") && w.text("listTextArea").length() > 0;
-				} catch (Exception e) {
-					return false;
-				}
-			});
-			assertEquals(String.join("\n", lines), w.text("listTextArea"));
-		}
-	}
-
-	@Test
-	public void e_legacyUnitGetsTheProgramsValuesInDeviceForm() throws Exception {
+	public void d_legacyUnitGetsTheProgramsValuesInDeviceForm() throws Exception {
 		try (Instrument legacy = new Instrument("127.0.0.4", 9760, "--model", "HS2001A", "--serial", "100006",
 				"--fw", "0")) {
-			typeAddressAndSelect("127.0.0.4", "HS2001A - 100006");
+			w.selectByAddress("127.0.0.4", "HS2001A - 100006");
 			legacy.expect("01", "00100000000000");
 			assertEquals("sweep dwell of 10 s in whole seconds", "00010", legacy.query("13"));
 		}

@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
 
 /**
@@ -143,11 +144,15 @@ class WindowDriver {
 
 	/** Presses Locate Device and waits for the device popup. */
 	void locate() throws Exception {
+		pressAndWaitForPopup("locateDeviceButton");
+	}
+
+	private void pressAndWaitForPopup(String button) throws Exception {
 		onEdt(() -> {
 			((Window) get("popupWindow")).setVisible(false);
 			return null;
 		});
-		click("locateDeviceButton");
+		click(button);
 		waitFor("the device popup", () -> {
 			try {
 				return showing("popupWindow") && !((PriroRixUI.DeviceThread) get("thread1")).deviceThreadRunning;
@@ -184,7 +189,12 @@ class WindowDriver {
 	 * it and shows no device, so Locate is pressed again, as a user would.
 	 */
 	void select(String label) throws Exception {
-		locate();
+		select(label, true);
+	}
+
+	private void select(String label, boolean locateFirst) throws Exception {
+		if (locateFirst)
+			locate();
 		for (int i = 0; i < 2 && deviceButton(label) == null; i++)
 			locate();
 		click(deviceButton(label));
@@ -202,6 +212,17 @@ class WindowDriver {
 				return false;
 			}
 		});
+	}
+
+	/** Types the address on the Options tab, presses search and selects the device found there. */
+	void selectByAddress(String address, String label) throws Exception {
+		JTextField field = get("ipAddrTextField");
+		onEdt(() -> {
+			field.setText(address);
+			return null;
+		});
+		pressAndWaitForPopup("searchIPButton");
+		select(label, false);
 	}
 
 	/** Answers the next file dialog with this file, as a user picking it would. */
