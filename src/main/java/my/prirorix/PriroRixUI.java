@@ -311,9 +311,9 @@ public class PriroRixUI extends javax.swing.JFrame {
         factoryPresetBusyLabel = new JLabel("Loading the factory preset, please wait...");
         noListModeLabel = new JLabel("This device has no list mode.");
         tcpErrorLabel = new JLabel("The device could not be reached over Ethernet.");
-        IPAddrInfoLabel = new JLabel("<HTML>Type the device's IP address, e.g. 192.168.1.10, and press Search.<BR>"
-                + "The device found there is listed under Locate Device. Clear the field to search<BR>"
-                + "for USB devices and for Ethernet devices on the local network again.</HTML>");
+        IPAddrInfoLabel = new JLabel("<HTML>Type the device's IP address, e.g. 192.168.1.10, and press Search to list<BR>"
+                + "the device found there. While an address is typed, Locate Device lists only that<BR>"
+                + "device; clear the field to search for USB and local Ethernet devices again.</HTML>");
         listModeDwellLabel = new JLabel(" ");
 
         // text fields
