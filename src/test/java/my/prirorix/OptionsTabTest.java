@@ -49,7 +49,6 @@ public class OptionsTabTest {
 		device.expect(":PWR?", "007.00");
 		w.click("optionsButton");
 		w.click("saveStateButton");
-		w.waitForCommand("SaveState");
 		w.click("setButton");
 		w.type("ptb3", '2');
 		device.expect(":PWR?", "002.00");

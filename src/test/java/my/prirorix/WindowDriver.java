@@ -29,6 +29,8 @@ import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
 
+import my.prirorix.eobjs.DeviceTracker;
+
 /**
  * Drives a PriroRixUI built as main builds it, reaching its private widgets by reflection, and the
  * stand-in instruments of stubs/device that the tests start.
@@ -81,7 +83,31 @@ class WindowDriver {
 		return result.get();
 	}
 
+	/**
+	 * Waits, as a user's pace does, until the command thread has sent every change raised so far:
+	 * a flag raised again while its last value is being sent would be cleared with it.
+	 */
+	void waitIdle() throws Exception {
+		Object cv = get("cv");
+		DeviceTracker dt = get("dt");
+		PriroRixUI.CommandThread thread2 = get("thread2");
+		waitFor("the command thread", () -> {
+			if (!dt.isValidDevice())
+				return true;
+			try {
+				for (Method m : cv.getClass().getMethods())
+					if (m.getName().startsWith("getChange") && m.getReturnType() == boolean.class
+							&& !m.getName().matches("getChange(LocateDevice|IPAddr)") && (Boolean) m.invoke(cv))
+						return false;
+			} catch (ReflectiveOperationException e) {
+				return false;
+			}
+			return !thread2.commandThreadRunning;
+		});
+	}
+
 	void click(String button) throws Exception {
+		waitIdle();
 		AbstractButton b = get(button);
 		onEdt(() -> {
 			b.doClick(0);
@@ -91,6 +117,7 @@ class WindowDriver {
 
 	/** Presses a key on a widget as the keyboard does: KEY_PRESSED, then KEY_TYPED for a character. */
 	void key(String widget, int keyCode, char c) throws Exception {
+		waitIdle();
 		Component comp = get(widget);
 		onEdt(() -> {
 			long now = System.currentTimeMillis();
@@ -199,19 +226,6 @@ class WindowDriver {
 			locate();
 		click(deviceButton(label));
 		waitForText("deviceNameLabel", label.replace(" - ", "-"));
-	}
-
-	/** Waits until the command thread has taken the change flag (e.g. "SaveState") and finished its pass. */
-	void waitForCommand(String flag) throws Exception {
-		Object cv = get("cv");
-		Method getter = cv.getClass().getMethod("getChange" + flag);
-		waitFor(flag + " sent", () -> {
-			try {
-				return !(Boolean) getter.invoke(cv) && !((PriroRixUI.CommandThread) get("thread2")).commandThreadRunning;
-			} catch (ReflectiveOperationException e) {
-				return false;
-			}
-		});
 	}
 
 	/** Types the address on the Options tab, presses search and selects the device found there. */
