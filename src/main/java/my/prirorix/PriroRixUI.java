@@ -230,9 +230,8 @@ public class PriroRixUI extends javax.swing.JFrame {
         bgMain = new JPanel(); bgMain2 = new JPanel(); bgMain3 = new JPanel(); bgMain4 = new JPanel();
         fmPanel = new JPanel(); pmPanel = new JPanel(); amPanel = new JPanel(); pulsePanel = new JPanel(); modEnablePanel = new JPanel();
         pulseWidthPanel = new JPanel(); pulseRepPanel = new JPanel(); pulseNumberPanel = new JPanel();
-        dwelltimePanel = new JPanel(); dwelltimePanel1 = new JPanel(); dwelltimeWidePanel = new JPanel(); dwelltimeNarrowPanel = new JPanel();
+        dwelltimePanel = new JPanel(); dwelltimeWidePanel = new JPanel(); dwelltimeNarrowPanel = new JPanel();
         fbMain4 = new JPanel(); fbPanel1 = new JPanel(); fbPanel2 = new JPanel(); fbPanel3 = new JPanel(); fbPanel4 = new JPanel();
-        fbPanel5 = new JPanel(); fbPanel6 = new JPanel(); fbPanel10 = new JPanel(); fbPanel11 = new JPanel(); fbPanel12 = new JPanel();
         ipAddrPanel = new JPanel(); jPanel1 = new JPanel(); jPanel2 = new JPanel(); jPanel3 = new JPanel();
         importListPanel = new JPanel(); importListPanel1 = new JPanel(); factoryPresetAskPanel = new JPanel();
         factoryPresetBusyPanel = new JPanel(); noListModePanel = new JPanel(); tcpErrorPanel = new JPanel();
@@ -281,7 +280,7 @@ public class PriroRixUI extends javax.swing.JFrame {
         wideModeButtonGroup = new ButtonGroup(); narrowButtonGroup = new ButtonGroup();
 
         // labels
-        deviceNameLabel = new JLabel(); fwLabel = new JLabel(); ipLabel = new JLabel(); logoLabel = new JLabel();
+        deviceNameLabel = new JLabel(); fwLabel = new JLabel(); ipLabel = new JLabel();
         freqLabel = new JLabel("Frequency"); powerLabel = new JLabel("Power"); phaseLabel = new JLabel("Phase");
         referenceLabel = new JLabel("Reference"); dbmLabel = new JLabel("dBm"); degreeLabel = new JLabel("deg");
         GHzLabel = new JLabel("GHz"); MHzLabel = new JLabel("MHz"); kHzLabel = new JLabel("kHz"); HzLabel = new JLabel("Hz"); mHzLabel = new JLabel("mHz");
@@ -290,7 +289,7 @@ public class PriroRixUI extends javax.swing.JFrame {
         GHzLabel3 = new JLabel("GHz"); MHzLabel3 = new JLabel("MHz"); kHzLabel3 = new JLabel("kHz"); HzLabel3 = new JLabel("Hz"); mHzLabel3 = new JLabel("mHz");
         jLabel1 = new JLabel("."); jLabel2 = new JLabel("."); jLabel3 = new JLabel("Start Frequency");
         jLabel4 = new JLabel("."); jLabel5 = new JLabel("."); jLabel6 = new JLabel("Sweep");
-        jLabel7 = new JLabel("List Mode Dwell"); jLabel8 = new JLabel("IP Address");
+        jLabel8 = new JLabel("IP Address");
         modEnableLabel = new JLabel("Modulation"); fmDeviationLabel = new JLabel("FM Deviation");
         hzLabel2 = new JLabel("Hz"); fmModFreqLabel = new JLabel("FM Rate");
         phaseDeviationLabel = new JLabel("PM Deviation"); pmDegreesLabel = new JLabel("deg");
@@ -306,7 +305,7 @@ public class PriroRixUI extends javax.swing.JFrame {
         errorListLabel = new JLabel(" "); narrowErrorListLabel = new JLabel(" ");
         wideModeLabel = new JLabel("Mode"); narrowModeLabel = new JLabel("Mode");
         wideDwellLabel = new JLabel("Dwell Time"); narrowDwellLabel = new JLabel("Dwell Time");
-        wideMicroLabel = new JLabel("us"); narrowMicroLabel = new JLabel("us"); wideMicroLabel1 = new JLabel("us");
+        wideMicroLabel = new JLabel("us"); narrowMicroLabel = new JLabel("us");
         factoryPresetAskLabel = new JLabel("Recall the factory preset? Every current setting is replaced.");
         factoryPresetBusyLabel = new JLabel("Loading the factory preset, please wait...");
         noListModeLabel = new JLabel("This device has no list mode.");
@@ -356,7 +355,7 @@ public class PriroRixUI extends javax.swing.JFrame {
         rept0 = new JTextField(); rept1 = new JTextField(); rept2 = new JTextField(); rept3 = new JTextField();
         rept4 = new JTextField(); rept5 = new JTextField(); rept6 = new JTextField(); rept7 = new JTextField();
         rept8 = new JTextField();
-        ipAddrTextField = new JTextField(); jTextField1 = new JTextField(); jTextField3 = new JTextField();
+        ipAddrTextField = new JTextField();
 
         // digit boxes, most significant first, each with its own Document
         JTextField[] freq = {ftb14, ftb13, ftb12, ftb11, ftb10, ftb9, ftb8, ftb7, ftb6, ftb5, ftb4, ftb3, ftb2, freqTextBox};
@@ -531,7 +530,7 @@ public class PriroRixUI extends javax.swing.JFrame {
         ipLabel.setPreferredSize(new Dimension(150, 20));
         listModeDwellLabel.setPreferredSize(new Dimension(560, 140));
         setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-        fill(jPanel1, new FlowLayout(FlowLayout.LEFT, 10, 4), locateDeviceButton, deviceNameLabel, fwLabel, ipLabel, logoLabel);
+        fill(jPanel1, new FlowLayout(FlowLayout.LEFT, 10, 4), locateDeviceButton, deviceNameLabel, fwLabel, ipLabel);
         fill(jPanel2, new GridLayout(4, 1, 0, 4), setButton, modButton, sweepButton, optionsButton);
         fill(jPanel3, new FlowLayout(FlowLayout.LEFT, 4, 4), jPanel2, jTabbedPane1);
         fill((JPanel) getContentPane(), null, jPanel1, jPanel3);
