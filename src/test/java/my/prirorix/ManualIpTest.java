@@ -67,4 +67,15 @@ public class ManualIpTest {
 		for (String invalid : new String[] {"", "1.2", "1.2.3", "1.2.3.4.5", "1.2.3.256", "1.2.x.4", "HSM6001B"})
 			assertFalse(invalid, w.ui.isValidIP(invalid));
 	}
+
+	@Test
+	public void anEthernetDeviceThatCannotBeOpenedShowsTheTcpError() throws Exception {
+		String button;
+		try (Instrument gone = new Instrument("127.0.0.9", 9760, "--serial", "100012")) {
+			button = w.searchAddress("127.0.0.9", "HSM6001B - 100012");
+		}
+		w.click(button);
+		assertTrue(w.showing("tcpErrorWindow"));
+		assertEquals("No Device Attached", w.text("deviceNameLabel"));
+	}
 }

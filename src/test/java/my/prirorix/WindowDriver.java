@@ -216,12 +216,7 @@ class WindowDriver {
 	 * it and shows no device, so Locate is pressed again, as a user would.
 	 */
 	void select(String label) throws Exception {
-		select(label, true);
-	}
-
-	private void select(String label, boolean locateFirst) throws Exception {
-		if (locateFirst)
-			locate();
+		locate();
 		for (int i = 0; i < 2 && deviceButton(label) == null; i++)
 			locate();
 		click(deviceButton(label));
@@ -230,13 +225,21 @@ class WindowDriver {
 
 	/** Types the address on the Options tab, presses search and selects the device found there. */
 	void selectByAddress(String address, String label) throws Exception {
+		click(searchAddress(address, label));
+		waitForText("deviceNameLabel", label.replace(" - ", "-"));
+	}
+
+	/** Types the address, presses search and returns the popup's button for the device. */
+	String searchAddress(String address, String label) throws Exception {
 		JTextField field = get("ipAddrTextField");
 		onEdt(() -> {
 			field.setText(address);
 			return null;
 		});
 		pressAndWaitForPopup("searchIPButton");
-		select(label, false);
+		for (int i = 0; i < 2 && deviceButton(label) == null; i++)
+			locate();
+		return deviceButton(label);
 	}
 
 	/** Answers the next file dialog with this file, as a user picking it would. */
