@@ -7,29 +7,14 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import my.prirorix.WindowDriver.Instrument;
-
 /** Jobs 18 and 19: the wide and narrow list windows, against the USB stand-in. */
-public class ListWindowsTest {
-	static Instrument device;
-	static WindowDriver w;
-
+public class ListWindowsTest extends ConnectedUsbWindow {
 	@BeforeClass
-	public static void connect() throws Exception {
-		device = new Instrument("127.0.0.1", WindowDriver.USB_PORT, "--serial", "100002");
-		w = WindowDriver.connected("HSM6001B - 100002");
+	public static void showOptionsTab() throws Exception {
 		w.click("optionsButton");
-	}
-
-	@AfterClass
-	public static void close() throws Exception {
-		if (w != null)
-			w.close();
-		device.close();
 	}
 
 	static File file(String... lines) throws Exception {

@@ -6,30 +6,10 @@ import static org.junit.Assert.assertTrue;
 import javax.swing.JComponent;
 import javax.swing.JTabbedPane;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-import my.prirorix.WindowDriver.Instrument;
-
 /** Jobs 11 to 14 on the Modulate tab, against the USB stand-in. */
-public class ModulateTabTest {
-	static Instrument device;
-	static WindowDriver w;
-
-	@BeforeClass
-	public static void connect() throws Exception {
-		device = new Instrument("127.0.0.1", WindowDriver.USB_PORT, "--serial", "100002");
-		w = WindowDriver.connected("HSM6001B - 100002");
-	}
-
-	@AfterClass
-	public static void close() throws Exception {
-		if (w != null)
-			w.close();
-		device.close();
-	}
-
+public class ModulateTabTest extends ConnectedUsbWindow {
 	@Test
 	public void job11_modulationButtonsShowTheirPanels() throws Exception {
 		w.click("modButton");

@@ -6,30 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import javax.swing.JTabbedPane;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-import my.prirorix.WindowDriver.Instrument;
-
 /** Jobs 20 to 22 on the Options tab of a module unit, against the USB stand-in. */
-public class OptionsTabTest {
-	static Instrument device;
-	static WindowDriver w;
-
-	@BeforeClass
-	public static void connect() throws Exception {
-		device = new Instrument("127.0.0.1", WindowDriver.USB_PORT, "--serial", "100002");
-		w = WindowDriver.connected("HSM6001B - 100002");
-	}
-
-	@AfterClass
-	public static void close() throws Exception {
-		if (w != null)
-			w.close();
-		device.close();
-	}
-
+public class OptionsTabTest extends ConnectedUsbWindow {
 	@Test
 	public void job20_factoryPresetResetsTheDeviceAndReadsItAgain() throws Exception {
 		w.click("setButton");

@@ -5,31 +5,12 @@ import static org.junit.Assert.assertEquals;
 import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-import my.prirorix.WindowDriver.Instrument;
-
 /** Jobs 6 to 10 on the Set tab, against the USB stand-in. */
-public class SetTabTest {
+public class SetTabTest extends ConnectedUsbWindow {
 	static final String[] FREQ = {"ftb14", "ftb13", "ftb12", "ftb11", "ftb10", "ftb9", "ftb8", "ftb7", "ftb6", "ftb5",
 		"ftb4", "ftb3", "ftb2", "freqTextBox"};
-	static Instrument device;
-	static WindowDriver w;
-
-	@BeforeClass
-	public static void connect() throws Exception {
-		device = new Instrument("127.0.0.1", WindowDriver.USB_PORT, "--serial", "100002");
-		w = WindowDriver.connected("HSM6001B - 100002");
-	}
-
-	@AfterClass
-	public static void close() throws Exception {
-		if (w != null)
-			w.close();
-		device.close();
-	}
 
 	@Test
 	public void job6_frequencyDigitsAreSentKeptInRangeAndEnterMovesToPower() throws Exception {

@@ -4,30 +4,15 @@ import static org.junit.Assert.assertSame;
 
 import javax.swing.JTabbedPane;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import my.prirorix.WindowDriver.Instrument;
-
 /** Jobs 16 and 17 on the Sweep tab, against the USB stand-in. */
-public class SweepTabTest {
-	static Instrument device;
-	static WindowDriver w;
-
+public class SweepTabTest extends ConnectedUsbWindow {
 	@BeforeClass
-	public static void connect() throws Exception {
-		device = new Instrument("127.0.0.1", WindowDriver.USB_PORT, "--serial", "100002");
-		w = WindowDriver.connected("HSM6001B - 100002");
+	public static void showSweepTab() throws Exception {
 		w.click("sweepButton");
 		assertSame(w.get("bgMain3"), ((JTabbedPane) w.get("jTabbedPane1")).getSelectedComponent());
-	}
-
-	@AfterClass
-	public static void close() throws Exception {
-		if (w != null)
-			w.close();
-		device.close();
 	}
 
 	@Test
