@@ -159,14 +159,14 @@ class WindowDriver {
 		}
 	}
 
-	void waitForText(String widget, String expected) throws InterruptedException {
-		waitFor(widget + " = " + expected, () -> {
-			try {
-				return expected.equals(text(widget));
-			} catch (Exception e) {
-				return false;
-			}
-		});
+	void waitForText(String widget, String expected) throws Exception {
+		long end = System.currentTimeMillis() + 20000;
+		String seen;
+		while (!expected.equals(seen = text(widget))) {
+			assertTrue("timed out waiting for " + widget + " = " + expected + ", it shows " + seen,
+					System.currentTimeMillis() < end);
+			Thread.sleep(50);
+		}
 	}
 
 	/** Presses Locate Device and waits for the device popup. */
@@ -180,25 +180,30 @@ class WindowDriver {
 			return null;
 		});
 		click(button);
-		waitFor("the device popup", () -> {
-			try {
-				return showing("popupWindow") && !((PriroRixUI.DeviceThread) get("thread1")).deviceThreadRunning;
-			} catch (Exception e) {
+		waitFor("the device popup", () -> popupReady(null, null));
+	}
+
+	/**
+	 * Whether the device popup is shown, filled (and shows the label on the button, if given) and
+	 * has the focus that a user's click in it gives: hiding it only then refreshes the device label.
+	 */
+	private boolean popupReady(String button, String label) {
+		try {
+			Window popup = get("popupWindow");
+			if (!showing("popupWindow") || ((PriroRixUI.DeviceThread) get("thread1")).deviceThreadRunning
+					|| (button != null && !label.equals(text(button))))
 				return false;
-			}
-		});
+			if (!popup.isFocused())
+				EventQueue.invokeLater(popup::requestFocus);
+			return popup.isFocused();
+		} catch (Exception e) {
+			return false;
+		}
 	}
 
 	/** Waits until the device thread has finished filling the popup and the button shows the label. */
 	void waitForDeviceButton(String button, String label) throws Exception {
-		waitFor(label + " on " + button, () -> {
-			try {
-				return showing("popupWindow") && !((PriroRixUI.DeviceThread) get("thread1")).deviceThreadRunning
-						&& label.equals(text(button));
-			} catch (Exception e) {
-				return false;
-			}
-		});
+		waitFor(label + " on " + button, () -> popupReady(button, label));
 	}
 
 	/** The popup's button showing this label, or null. */
