@@ -25,7 +25,7 @@ public class SetTabTest extends ConnectedUsbWindow {
 		assertEquals("01051000000000", w.digits(FREQ));
 		w.key("ftb13", KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED);
 		device.expect(":FREQ?", "02051000.000000kHz");
-		w.onEdt(() -> ((javax.swing.JComponent) w.get("ftb5")).requestFocusInWindow());
+		w.focus("ftb5");
 		w.key("ftb5", KeyEvent.VK_ENTER, '\n');
 		WindowDriver.waitFor("focus on ptb5",
 				() -> KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() == w.get("ptb5"));

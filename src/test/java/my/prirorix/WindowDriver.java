@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.FileDialog;
+import java.awt.KeyboardFocusManager;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
@@ -167,6 +168,18 @@ class WindowDriver {
 					System.currentTimeMillis() < end);
 			Thread.sleep(50);
 		}
+	}
+
+	/** Puts the focus in a widget of the main window, as a user's click into it does. */
+	void focus(String widget) throws InterruptedException {
+		Component c = get(widget);
+		waitFor("focus on " + widget, () -> {
+			EventQueue.invokeLater(() -> {
+				ui.toFront();
+				c.requestFocus();
+			});
+			return KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() == c;
+		});
 	}
 
 	/** Presses Locate Device and waits for the device popup. */
