@@ -206,8 +206,6 @@ public class PriroRixUI extends javax.swing.JFrame {
         deviceNameLabel.setText("No Device Attached");
         fwLabel.setText(" ");
         ipLabel.setText(" ");
-        errorListLabel.setText(" ");
-        narrowErrorListLabel.setText(" ");
         setOptionLabels();
         disableFeatures();
         displayPresetValues();
