@@ -1,7 +1,9 @@
 /*
- * STAND-IN INSTRUMENT, not the real signal generator. It answers the program's text lines on TCP
- * (port 9760 by default) as ../../shared/device-protocol.md describes, keeping a small state:
- * a set command stores its value, the matching query returns it. With --udp it also answers the
+ * STAND-IN INSTRUMENT, not the real signal generator. It answers each text line the program sends
+ * on TCP (port 9760 by default) with one reply line, keeping a small state: a set command stores
+ * its value and the matching query returns it; *SAV and *RCL keep and restore a snapshot, *RST
+ * (code 28 on non-module models) returns to the start values; the wide and narrow lists are
+ * written and read point by point; ":IDN?" gives the identity. With --udp it also answers the
  * UDP discovery broadcast on port 30303. Run it without a build step:
  *
  *   java stubs/device/StandInDevice.java [--model HSM6001B] [--serial 100001] [--fw 3.40]
@@ -136,8 +138,12 @@ public class StandInDevice {
 		}
 	}
 
+	/**
+	 * The first field starts with the prefix that Options.setVersionRead looks for, so a version
+	 * read over USB finds the firmware in the fourth field.
+	 */
 	String idn() {
-		return "StandIn," + model + "," + serial + "," + firmware + "," + model + "-" + serial;
+		return "Holz," + model + "," + serial + "," + firmware + "," + model + "-" + serial;
 	}
 
 	/**
@@ -151,7 +157,7 @@ public class StandInDevice {
 			return "COMM Ver 1.00";
 		if (line.equals(":COMM:READY?"))
 			return "Ready";
-		if (line.equals("*RST")) {
+		if (line.equals("*RST") || line.startsWith("28")) {
 			reset();
 			return "OK";
 		}

@@ -5,6 +5,7 @@
  * variable PRIRORIX_USB_DEVICE, e.g. 127.0.0.1:9761. Unset or unreachable, no USB device is
  * attached. The Maven build compiles it into target/native under the file name UsbJn loads.
  */
+#include <errno.h>
 #include <jni.h>
 #include <netdb.h>
 #include <netinet/in.h>
@@ -63,12 +64,15 @@ static int connect_device(void)
 	return sock >= 0 ? 0 : -1;
 }
 
-/* Sends one line and reads one reply line into reply; -1 when the instrument cannot be reached. */
+/*
+ * Sends one line and reads one reply line, empty or not, into reply; -1 when the instrument cannot
+ * be reached, -2 when it took the line but gave no reply in time.
+ */
 static int exchange_once(const char *line)
 {
 	size_t len = strlen(line), n = 0;
 	char c, *out = malloc(len + 2);
-	ssize_t written;
+	ssize_t written, got;
 
 	if (connect_device() != 0) {
 		free(out);
@@ -83,15 +87,14 @@ static int exchange_once(const char *line)
 		return -1;
 	}
 	while (1) {
-		if (read(sock, &c, 1) != 1) {
+		if ((got = read(sock, &c, 1)) != 1) {
+			int timed_out = got < 0 && (errno == EAGAIN || errno == EWOULDBLOCK);
+
 			disconnect();
-			return -1;
+			return timed_out ? -2 : -1;
 		}
-		if (c == '\n') {
-			if (n == 0)
-				continue;
+		if (c == '\n')
 			break;
-		}
 		if (c != '\r' && c != '\0' && n < REPLY_MAX - 1)
 			reply[n++] = c;
 	}
@@ -99,10 +102,13 @@ static int exchange_once(const char *line)
 	return 0;
 }
 
+/* Sends the line again, once, only when a stale connection did not take it. */
 static int exchange(const char *line)
 {
-	if (exchange_once(line) == 0)
-		return 0;
+	int result = exchange_once(line);
+
+	if (result != -1)
+		return result;
 	return exchange_once(line);
 }
 

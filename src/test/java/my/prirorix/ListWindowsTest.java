@@ -7,6 +7,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import javax.swing.JTextArea;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -46,6 +48,20 @@ public class ListWindowsTest extends ConnectedUsbWindow {
 		w.click("saveWideListToFileButton");
 		WindowDriver.waitFor("the saved list", () -> saved.length() > 0);
 		assertEquals(List.of("700.000000,MHz,1.00,dBm,100,us"), Files.readAllLines(saved.toPath()));
+
+		JTextArea area = w.get("listTextArea");
+		WindowDriver.onEdt(() -> {
+			area.setText("");
+			return null;
+		});
+		w.click("uploadWideListButton");
+		w.waitForText("errorListLabel", "No data to upload");
+		device.expect(":MOD:LIST:WIDE:PTS?", "0");
+		w.waitIdle();
+		long start = System.currentTimeMillis();
+		w.click("dwnloadWideListButton");
+		w.waitForText("errorListLabel", "No list to download");
+		assertTrue("an empty list is reported at once", System.currentTimeMillis() - start < 3000);
 	}
 
 	@Test

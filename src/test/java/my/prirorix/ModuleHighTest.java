@@ -1,5 +1,6 @@
 package my.prirorix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import javax.swing.JTabbedPane;
@@ -10,16 +11,19 @@ import org.junit.Test;
 
 import my.prirorix.WindowDriver.Instrument;
 
-/** Job 11 on a module-high unit: the tabs it is refused and the one it opens from version 2.00. */
+/**
+ * Job 11 on a module-high unit behind the USB stand-in: the tabs it is refused and the one it
+ * opens from version 2.00.
+ */
 public class ModuleHighTest {
 	static Instrument device;
 	static WindowDriver w;
 
 	@BeforeClass
 	public static void connect() throws Exception {
-		device = new Instrument("127.0.0.5", 9760, "--model", "HSM12001B", "--serial", "100007", "--fw", "2.00");
-		w = WindowDriver.open();
-		w.selectByAddress("127.0.0.5", "HSM12001B - 100007");
+		device = new Instrument("127.0.0.1", WindowDriver.USB_PORT, "--model", "HSM12001B", "--serial", "100007",
+				"--fw", "2.00");
+		w = WindowDriver.connected("HSM12001B - 100007");
 	}
 
 	@AfterClass
@@ -31,6 +35,7 @@ public class ModuleHighTest {
 
 	@Test
 	public void job11_sweepIsRefusedAndModulateOpensAtVersion200() throws Exception {
+		assertEquals("both versions are read over USB", "FW: 2.00, 2.00", w.text("fwLabel"));
 		JTabbedPane tabs = w.get("jTabbedPane1");
 		w.click("sweepButton");
 		assertSame(w.get("bgMain"), tabs.getSelectedComponent());

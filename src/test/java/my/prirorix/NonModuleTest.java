@@ -17,8 +17,8 @@ import my.prirorix.WindowDriver.Instrument;
 
 /**
  * Non-module models, which speak two-hex-digit codes: jobs 15, 18 (no list mode) and 20 (the ask
- * popup) on an HS2001A reached by typed address, then a legacy unit (version 0), to which the
- * program writes its own values.
+ * popup, then the start values) on an HS2001A reached by typed address, then a legacy unit
+ * (version 0), to which the program writes its own values.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class NonModuleTest {
@@ -60,14 +60,19 @@ public class NonModuleTest {
 	}
 
 	@Test
-	public void c_job20_factoryPresetAsksFirst() throws Exception {
+	public void c_job20_factoryPresetAsksFirstThenRestoresTheStartValues() throws Exception {
+		w.click("setButton");
+		w.type("ftb12", '4');
+		device.expect("01", "00400000000000");
+		w.click("optionsButton");
 		w.click("factorySettingButton");
 		assertTrue(w.showing("factoryPresetAskWindow"));
 		w.click("noFactoryButton");
 		assertFalse(w.showing("factoryPresetAskWindow"));
 		w.click("factorySettingButton");
 		w.click("yesFactoryButton");
-		device.expect("28", "0");
+		device.expect("01", "00100000000000");
+		w.waitForText("ftb12", "1");
 	}
 
 	@Test
