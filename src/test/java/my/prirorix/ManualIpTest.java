@@ -44,7 +44,10 @@ public class ManualIpTest {
 	public void job3_typedAddressListsAndOpensTheDevice() throws Exception {
 		typeAddress("127.0.0.256");
 		w.click("searchIPButton");
-		assertFalse(((ChangeVariables) w.get("cv")).getChangeIPAddr());
+		ChangeVariables cv = w.get("cv");
+		// an accepted address raises the flag at once, and the device thread then opens the popup
+		for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(20))
+			assertFalse("the address is ignored", cv.getChangeIPAddr() || w.showing("popupWindow"));
 
 		w.click("IPAddrQuestionButton");
 		assertTrue(w.showing("IPAddrInfoWindow"));

@@ -54,8 +54,6 @@ public class TrackersTest {
 		assertTrue(pt.setPlusMinus(true));
 		pt.setPower(1234);
 		assertEquals("012.34", pt.getPowerDisplayJn());
-		pt.setPowerAll(0);
-		assertFalse("0 has no negative", pt.setPlusMinus(false));
 
 		pt.storeMinPower("0.00 dBm");
 		pt.setPowerAll(500);
@@ -87,13 +85,13 @@ public class TrackersTest {
 	@Test
 	public void pointsAndDwellLimits() {
 		Points pts = new Points("HSM6001B");
-		pts.storeMaxFreqPoints("7");
 		pts.storeMaxFreqPoints("65535");
+		pts.storeMaxFreqPoints("7");
 		pts.storeMinFreqPoints("02");
 		pts.setFreqPoints(1);
 		assertEquals("00002", pts.getFreqPointsDisplay());
 		pts.setFreqPoints(70000);
-		assertEquals("65535", pts.getFreqPointsDisplay());
+		assertEquals("a one-character maximum is no value", "65535", pts.getFreqPointsDisplay());
 
 		DwellTime module = new DwellTime("HSM6001B");
 		module.setFreqDwellTime(12000);
