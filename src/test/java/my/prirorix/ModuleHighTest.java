@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 
 import javax.swing.JTabbedPane;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -15,22 +14,14 @@ import my.prirorix.WindowDriver.Instrument;
  * Job 11 on a module-high unit behind the USB stand-in: the tabs it is refused and the one it
  * opens from version 2.00.
  */
-public class ModuleHighTest {
-	static Instrument device;
-	static WindowDriver w;
+public class ModuleHighTest extends ConnectedUsbWindow {
 
+	/** Takes the place of the base class's module unit. */
 	@BeforeClass
 	public static void connect() throws Exception {
 		device = new Instrument("127.0.0.1", WindowDriver.USB_PORT, "--model", "HSM12001B", "--serial", "100007",
 				"--fw", "2.00");
 		w = WindowDriver.connected("HSM12001B - 100007");
-	}
-
-	@AfterClass
-	public static void close() throws Exception {
-		if (w != null)
-			w.close();
-		device.close();
 	}
 
 	@Test
