@@ -61,7 +61,7 @@ public class ListWindowsTest extends ConnectedUsbWindow {
 		long start = System.currentTimeMillis();
 		w.click("dwnloadWideListButton");
 		w.waitForText("errorListLabel", "No list to download");
-		assertTrue("an empty list is reported at once", System.currentTimeMillis() - start < 3000);
+		assertTrue("an empty list is reported at once", System.currentTimeMillis() - start < 2000);
 	}
 
 	@Test
