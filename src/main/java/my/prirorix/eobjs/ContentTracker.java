@@ -44,7 +44,7 @@ public class ContentTracker {
 			minfrequency = 10000000000L;
 			maxfrequency = 200000000000L;
 			if(legacy)
-				presetFrequency = 1024000000000L;
+				presetFrequency = 100000000000L;
 		} else if ((device_name.startsWith("HS3001")) ||
 			(device_name.startsWith("HSM3001"))) {
 			minfrequency = 7000000000L;

@@ -83,7 +83,7 @@ public class DwellTime {
 				return; //too short
 			}
 			newTempval = tempval.substring(0, j);
-			tempL = Long.parseLong(newTempval);
+			tempL = (long)Double.parseDouble(newTempval);
 			presetDwellTime = tempL;
 		} else {
 			try
@@ -109,7 +109,7 @@ public class DwellTime {
 				return; //too short
 			}
 			newTempval = tempval.substring(0, j);
-			tempL = Long.parseLong(newTempval);
+			tempL = (long)Double.parseDouble(newTempval);
 			minDwellTime = tempL;
 		} else {
 			try
@@ -135,7 +135,7 @@ public class DwellTime {
 				return; //too short
 			}
 			newTempval = tempval.substring(0, j);
-			tempL = Long.parseLong(newTempval);
+			tempL = (long)Double.parseDouble(newTempval);
 			maxDwellTime = tempL;
 		} else {
 			try

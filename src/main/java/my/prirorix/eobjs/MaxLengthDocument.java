@@ -8,7 +8,8 @@ import javax.swing.text.PlainDocument;
 
  /**
   * A text field model that accepts at most max characters; for max 1 or 2 the final character must
-  * be a digit, and with the flag set the text must start with '0'.
+  * be a digit (longer maximums take any characters), and with the flag set the text must start
+  * with '0'.
   */
  public class MaxLengthDocument extends PlainDocument {
 	   private int max;
@@ -21,7 +22,7 @@ import javax.swing.text.PlainDocument;
 	   public void insertString(int offset, String text,
 	                            AttributeSet attributes)
 	      throws BadLocationException {
-	     boolean checkDigit=false, minusSign=true;
+	     boolean checkDigit=(max > 2), minusSign=true;
 	     int countString = getLength() + text.length();
 	     if(max == 1){
 	    	 // An empty insert text throws here.

@@ -87,7 +87,7 @@ public class Modulation {
 		    	  // Frequencies are in thousandths of a Hz, so these limits are 10 MHz to 1 GHz.
 		    	  maxFmFreq = 1000000000000L;
 		    	  minFmFreq = 10000000000L;
-		    	  presetFmFreq = minFmFreq;
+		    	  if(legacy) presetFmFreq = minFmFreq;
 		    	  currentFmFreq = presetFmFreq;
 		    	  
 		    	  

@@ -114,7 +114,7 @@ public class NarrowList {
 				return;
 			}
 			newTempval=tempval.substring(0, j);
-			long tempL=Long.parseLong(newTempval);
+			long tempL=(long)Double.parseDouble(newTempval);
 			this.maxDwellTime=tempL;
 		}else{
 			// Other units send milliseconds, so the value is multiplied by 1000; a parse failure
@@ -142,7 +142,7 @@ public class NarrowList {
 				return;
 			}
 			newTempval=tempval.substring(0, j);
-			long tempL=Long.parseLong(newTempval);
+			long tempL=(long)Double.parseDouble(newTempval);
 			this.minDwellTime=tempL;
 		}else{
 			try{
@@ -168,7 +168,7 @@ public class NarrowList {
 				return;
 			}
 			newTempval=tempval.substring(0, j);
-			long tempL=Long.parseLong(newTempval);
+			long tempL=(long)Double.parseDouble(newTempval);
 			this.presetDwellTime=tempL;
 		}else{
 			try{
@@ -305,9 +305,8 @@ public class NarrowList {
 				}
 				String freqLabel;
 				String dwellTimeString;
-				// Non-module units send a bare number in Hz; it is divided by 1000 and treated as
-				// kHz, because the "Hz" label fails the g/h/k/m check and the previous label
-				// (initially kHz) stays in effect.
+				// Non-module units send a bare number in millihertz, the 14 digits they are
+				// written in; divided by 1000 it is taken as Hz and stored in millihertz again.
 				if (GlobalDefines.isModuleUnit(deviceName) == false){
 					freqString=line;
 					freqLabel="Hz";

@@ -69,6 +69,8 @@ public class PhaseTracker
 		{
 			minphase = 0;
 			maxphase = 0;
+			minphase2 = 0;
+			maxphase2 = 0;
 			if (legacy)
 			{
 				plusMinus = true;

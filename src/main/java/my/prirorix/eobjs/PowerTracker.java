@@ -239,7 +239,7 @@ public class PowerTracker {
 		else {
 			try {
 				long templong = Long.parseLong(tempval);
-				maxpower = templong;
+				maxpower = templong*10;
 			}
 			catch (Exception ex) {
 				
@@ -268,7 +268,7 @@ public class PowerTracker {
 		else {
 			try {
 				long templong = Long.parseLong(tempval);
-				minpower = templong;
+				minpower = templong*10;
 			}
 			catch (Exception ex) {
 				

@@ -23,6 +23,7 @@ public class WideBandObject {
 		this.dwellTime = 0;
 		this.freqLabel = new String();
 		this.powerLabel = new String();
+		this.dwellLabel = new String();
 		this.defaultPowerLabel = "dBm";
 		this.defaultFreqLabel = "MHz";
 		this.defaultDwellLabel = "us";
@@ -70,18 +71,17 @@ public class WideBandObject {
 	public void setPower(double tempval){
 		if(GlobalDefines.isModuleUnit(this.deviceName)){
 			//this means we are dealing with a module unit, so we multiply by 100
-			this.power = (long) (tempval * (100.0));
+			this.power = Math.round(tempval * (100.0));
 		}
 		else{
 			//Otherwise we multiply by 10
-			this.power = (long)(tempval * (10.0));
+			this.power = Math.round(tempval * (10.0));
 		}
 	}
 	public void setDwellTime(double tempval){
 		if(GlobalDefines.isModuleUnit(this.deviceName)){
 			this.dwellTime = (long) tempval;
-			// dwellLabel is null until setDwellLabel is called, so this throws for module units
-			// before that; non-module units leave dwellTime unchanged.
+			// Non-module units leave dwellTime unchanged.
 			if(this.dwellLabel.toLowerCase().equals("ms")){
 				this.dwellTime = (long) (tempval * 1000);
 			}

@@ -89,8 +89,8 @@ public class WideList {
 	/**
 	 * Module units send a number followed by a space or letters; only the leading characters up to
 	 * the first space or letter are kept, and fewer than two such characters leaves the preset
-	 * unchanged. A non-numeric prefix makes Long.parseLong throw out of this method, since only
-	 * the other branch catches it.
+	 * unchanged; a fraction is dropped. A non-numeric prefix makes the parse throw out of this
+	 * method, since only the other branch catches it.
 	 */
 	public void storeDwellTimePreset(String tempval)
 	{
@@ -114,7 +114,7 @@ public class WideList {
 		    }
 		    newTempval = tempval.substring(0,j);
 		    long tempL;
-		    tempL = Long.parseLong(newTempval);
+		    tempL = (long)Double.parseDouble(newTempval);
 		    presetDwellTime = tempL;
 
 		}
@@ -158,7 +158,7 @@ public class WideList {
 		    }
 		    newTempval = tempval.substring(0,j);
 		    long tempL;
-		    tempL = Long.parseLong(newTempval);
+		    tempL = (long)Double.parseDouble(newTempval);
 		    minDwellTime = tempL;
 
 		}
@@ -200,7 +200,7 @@ public class WideList {
 		    }
 		    newTempval = tempval.substring(0,j);
 		    long tempL;
-		    tempL = Long.parseLong(newTempval);
+		    tempL = (long)Double.parseDouble(newTempval);
 		    maxDwellTime = tempL;
 
 		}

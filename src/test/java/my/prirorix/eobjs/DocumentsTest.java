@@ -25,6 +25,7 @@ public class DocumentsTest {
 		assertEquals("-5", insert(two, 0, "-5"));
 		assertEquals("0", insert(new MaxLengthDocument(1, true), 0, "0"));
 		assertEquals("", insert(new MaxLengthDocument(1, true), 0, "3"));
+		assertEquals("longer boxes take any text", "ab3", insert(new MaxLengthDocument(3, false), 0, "ab3"));
 	}
 
 	@Test

@@ -20,6 +20,11 @@ public class ListsTest {
 		assertEquals("003.00|-004.50", list.getWideListPower());
 		assertEquals("2000|2000", list.getWideListDwellTime());
 		assertEquals("No data to upload", new WideList("HSM6001B").setWideList("1 MHz\n", 0, 0));
+		list.setWideList("1 GHz 1.13 dBm\n", 0, 0);
+		assertEquals("hundredths are not cut", "001.13", list.getWideListPower());
+		WideBandObject point = new WideBandObject("HSM6001B");
+		point.setDwellTime(5);
+		assertEquals("a dwell with no label yet", 5, point.getDwellTime());
 	}
 
 	@Test
@@ -36,6 +41,9 @@ public class ListsTest {
 			reply.append(i == 0 ? "" : "|").append("1000000 100");
 		other.setWideListFromDevice(reply.toString(), 0, 0);
 		assertEquals("1024 points for non-module units", 1024, other.getWideListSize());
+		list.storeDwellTimePreset("1000.5 us");
+		list.setDwellTimePreset();
+		assertEquals("a fraction is dropped", 1000, list.getDwellTime());
 	}
 
 	@Test

@@ -28,6 +28,9 @@ public class ModulationTest {
 		assertEquals("00000012.3us", md.getPulseWidthDisplayJn());
 		md.storePulseNumber("7");
 		assertEquals(7, md.getPulseNumber());
+		md.storeFmFreqPreset("50 MHz", "HSM6001B");
+		md.setMaxMin("HSM6001B", false);
+		assertEquals("limits read later keep the preset", 50000000000L, (long) md.getFmFreq());
 	}
 
 	@Test(expected = NumberFormatException.class)

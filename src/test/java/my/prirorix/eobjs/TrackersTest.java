@@ -38,6 +38,9 @@ public class TrackersTest {
 		assertEquals(6000000000000L, (long) ct.getFrequency());
 		ct.setFrequency(5);
 		assertEquals(10000000000L, (long) ct.getFrequency());
+		ContentTracker hs0204 = new ContentTracker("HS0204");
+		hs0204.setFrequencyPreset();
+		assertEquals("the start value lies in the model's range", 100000000000L, (long) hs0204.getFrequency());
 	}
 
 	@Test
@@ -68,6 +71,12 @@ public class TrackersTest {
 		pt.setPower(500);
 		assertEquals(500, pt.getPower());
 		assertEquals("0050", pt.getPowerDisplayJn());
+		pt.storeMaxPower("0100");
+		pt.storeMinPower("-0050");
+		pt.setPowerAll(1500);
+		assertEquals("limits are read in the preset's tenths", 1000, pt.getPower());
+		pt.setPowerAll(-1000);
+		assertEquals(-500, pt.getPower());
 	}
 
 	@Test
