@@ -13,6 +13,7 @@ import org.junit.Test;
 import my.prirorix.WindowDriver.Instrument;
 import my.prirorix.eobjs.DeviceLocator;
 import my.prirorix.eobjs.DeviceTracker;
+import my.prirorix.eobjs.TcpClient;
 import my.prirorix.eobjs.UsbJn;
 
 /**
@@ -75,6 +76,32 @@ public class DeviceLinkTest {
 		assertEquals("HS2001A", dt.getDeviceName());
 		assertEquals(1, dt.setOpen("maker", dt.getDeviceName(), dt.getSerialNumber(), jn));
 		assertEquals("codes of non-module units", "00100000000000", dt.read_frequency(jn));
+		jn.closeAllJN();
+
+		UsbJn oddRow = new UsbJn() {
+			@Override
+			public String getListJN(String manuf, String device) {
+				return "HS2001A|HS2001A,100010";
+			}
+		};
+		assertTrue("an odd field count empties the list", dl.getAttachedDevicesUsb(oddRow).isEmpty());
+		assertTrue(dl.getIPList().isEmpty());
+	}
+
+	@Test
+	public void closedLinksReportClosed() throws Exception {
+		TcpClient client = new TcpClient();
+		client.openTcpSocket("127.0.0.6", 3);
+		assertTrue(client.isOpen());
+		client.closeTCPSocket();
+		assertFalse(client.isOpen());
+		assertFalse(client.isConnected());
+
+		UsbJn jn = new UsbJn();
+		jn.setTcp(true);
+		assertFalse("no socket yet", jn.isConnected());
+		jn.setTcp(false);
+		jn.setTcp(true);
 		jn.closeAllJN();
 	}
 

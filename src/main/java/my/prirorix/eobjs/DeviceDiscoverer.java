@@ -125,7 +125,7 @@ public class DeviceDiscoverer {
 					break; // get out of for loop
 
 				if (packet.getLength() < 36) {// response too short
-					break;
+					continue;
 				}
 				received = new String(packet.getData());
 				received = received.replace("\r\n", "|"); // replace Cr Lf with bar

@@ -103,7 +103,7 @@ public class DeviceLocator {
 				}
 			} catch (Exception e) {
 				getlistRunning = false;
-				if (serialList.size() > 0) { // clear if contents exist
+				if (deviceList.size() > 0) { // clear if contents exist
 					serialList.clear();
 					deviceList.clear();
 					ipArray.clear();

@@ -164,10 +164,13 @@ public class TcpClient {
 				if (counter == totalCounter){
 					threadS.stop = true;
 					threadS.interrupt();
+					// The reader polls on for its own reply, so the next request waits, up to
+					// sleepAmt seconds more, until it has ended rather than share the stream.
+					threadS.join(sleepAmt*1000);
 					break;
 				}
 			}
-			// If the thread did not finish, this is still the empty string it started with.
+			// If the thread timed out, this is still the empty string it started with.
 			response = threadS.response;
 		}catch(Exception ex){}
 		return response;
@@ -208,7 +211,7 @@ public class TcpClient {
 	public boolean isConnected(){
 		if (tcpSocket == null){
 			return false;
-		}else if (tcpSocket.isConnected()){
+		}else if (tcpSocket.isConnected() && !tcpSocket.isClosed()){
 			return true;
 		}
 		return false;
@@ -218,6 +221,7 @@ public class TcpClient {
 	 * Exceptions during close are ignored so that shutdown always completes.
 	 */
 	public void closeTCPSocket(){
+		isOpen = false;
 		try{
 			if (tcpSocket != null){
 				tcpSocket.close();
@@ -255,7 +259,7 @@ public class TcpClient {
 				break;
 			}
 		}
-		returnVal = new String(bytes2);
+		returnVal = new String(bytes2, 0, k);
 		return returnVal;
 	}
 }

@@ -92,9 +92,8 @@ public class UsbJn {
 	
 	public boolean isConnected(){
 		if(this.isTcp){
-			// Assumes initializeSocket has run; with TCP on and no client this throws a
-			// NullPointerException.
-			return this.tcpClient.isConnected();
+			// With TCP on and no client yet, nothing is connected.
+			return this.tcpClient != null && this.tcpClient.isConnected();
 		}
 		else{
 			return true;//USB means we are always connected
@@ -102,9 +101,9 @@ public class UsbJn {
 	}
 	
 	public void closeTCPSocket(){
-		// Closes only while TCP is flagged on, which is why setTcp closes before clearing the
-		// flag.
-		if(this.isTcp){
+		// Closes only while TCP is flagged on and a socket was made, which is why setTcp closes
+		// before clearing the flag.
+		if(this.isTcp && tcpClient != null){
 			tcpClient.closeTCPSocket();
 		}
 	}
