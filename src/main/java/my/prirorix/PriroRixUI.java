@@ -10236,7 +10236,7 @@ private void getUserPresets(){
 		}
 		me.setVersion(opt.getVersionRead());
 		fwLabel.setText(opt.getVersionString());
-		cv.setDeviceName(deviceName);
+		cv.setDeviceName(dt.getDeviceName());
 		wideList.setDeviceName(dt.getDeviceName());
 		narrowList.setDeviceName(dt.getDeviceName());
 		me.setDeviceName(dt.getDeviceName());
@@ -11353,9 +11353,10 @@ private void setPresetValues(){
 						// pass.
 						if(!thread1.deviceThreadRunning && !thread1.choosingDevice &&
 								!commandThreadRunning) {
-							// This flag stays set until the end of the pass. If an exception
-							// escapes, the outer catch ends the thread with the flag still true.
+							// This flag stays set until the end of the pass. A pass that fails
+							// drops the changes still pending, and the thread goes on.
 							commandThreadRunning = true;// set the flag so that any other thread cannot run.
+							try {
 							//CHANGE FREQUENCY
 							if(cv.getChangeFreq()) { 
 								dt.write_frequency(ct.getFrequencyDisplayJn(), jn);
@@ -11591,7 +11592,9 @@ private void setPresetValues(){
 								}
 								cv.setChangeNarrowBandDwnload(false);
 							}
-
+							} catch (RuntimeException e) {
+								cv = new ChangeVariables(dt.getDeviceName());
+							}
 
 							commandThreadRunning = false;
 						}
@@ -11816,6 +11819,7 @@ private void setPresetValues(){
                     // the empty catch swallows. That ends polling without running the cleanup
                     // after the loop.
                     Thread.sleep(500);
+                    try {
                     if (cv == null) {
                         continue;
                     }
@@ -11834,8 +11838,7 @@ private void setPresetValues(){
                         break;
                     }
                     // No scan runs while the user is picking a device or a command is in progress.
-                    // thread2 must be non-null by the time cv is set, or the exception ends the
-                    // thread.
+                    // thread2 must be non-null by the time cv is set, or the pass fails.
                     if (choosingDevice || thread2.commandThreadRunning) {
                         continue;
                     }
@@ -11880,7 +11883,7 @@ private void setPresetValues(){
                             }
                         }
                         // Cleared before every continue and break, so it is true only during a
-                        // scan pass. An exception leaves it as it was.
+                        // scan pass.
                         deviceThreadRunning = false;
                         continue;
                     }
@@ -11967,8 +11970,12 @@ private void setPresetValues(){
                             cv.setChangeLocateDevice(false);
                     }
                     deviceThreadRunning = false;
+                    } catch (RuntimeException e) {
+                        // A pass that fails ends there, and polling goes on.
+                        deviceThreadRunning = false;
+                    }
                 }
-                // Runs only when the loop ends through stop, not after an exception.
+                // Runs only when the loop ends through stop, not after an interrupt.
                 cv.setChangeLocateDevice(false);
                 deviceThreadRunning = false;
                 thread1.stop = true;

@@ -36,6 +36,16 @@ public class OptionsTabTest extends ConnectedUsbWindow {
 		w.click("recallStateButton");
 		w.waitForText("ptb3", "7");
 		assertEquals("007.00", device.query(":PWR?"));
+
+		device.query(":MOD:SWEEP:FREQ:START:1.2.3 MHz");
+		device.query("*SAV");
+		w.click("recallStateButton");
+		w.waitIdle();
+		device.query(":MOD:SWEEP:FREQ:START:100.000000 MHz");
+		device.query("*SAV");
+		w.click("setButton");
+		w.type("ptb3", '3');
+		device.expect(":PWR?", "003.00");
 	}
 
 	@Test

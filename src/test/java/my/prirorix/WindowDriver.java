@@ -89,12 +89,12 @@ class WindowDriver {
 	 * a flag raised again while its last value is being sent would be cleared with it.
 	 */
 	void waitIdle() throws Exception {
-		Object cv = get("cv");
 		DeviceTracker dt = get("dt");
 		PriroRixUI.CommandThread thread2 = get("thread2");
 		waitFor("the command thread", () -> {
 			if (!dt.isValidDevice())
 				return true;
+			Object cv = get("cv");
 			try {
 				for (Method m : cv.getClass().getMethods())
 					if (m.getName().startsWith("getChange") && m.getReturnType() == boolean.class
