@@ -6615,7 +6615,7 @@ public class PriroRixUI extends javax.swing.JFrame {
         // eobjs/images beside it.
         ImageIcon  mI = createImageIcon("eobjs/images/2_Orange_Butt_DWN_90x30.gif","XX");
         modEnableButton.setIcon( mI);
-        modEnableButton.setFont(setMyFont((float)17));
+        modEnableButton.setFont(setMyFont(17f));
 
     }
 
@@ -6623,7 +6623,7 @@ public class PriroRixUI extends javax.swing.JFrame {
     {
         ImageIcon  mI = createImageIcon("eobjs/images/2_Orange_Butt_UP_90x30.gif","XX");
         modEnableButton.setIcon( mI);
-        modEnableButton.setFont(setMyFont((float)18));
+        modEnableButton.setFont(setMyFont(18f));
 
     }
 
@@ -6631,7 +6631,7 @@ public class PriroRixUI extends javax.swing.JFrame {
     {
         ImageIcon  mI = createImageIcon("eobjs/images/2_Orange_Butt_DWN_90x30.gif","XX");
         fmButton.setIcon( mI);
-        fmButton.setFont(setMyFont((float)17));
+        fmButton.setFont(setMyFont(17f));
 
     }
 
@@ -6639,7 +6639,7 @@ public class PriroRixUI extends javax.swing.JFrame {
     {
        ImageIcon  mI = createImageIcon("eobjs/images/2_Orange_Butt_UP_90x30.gif","XX");
        fmButton.setIcon( mI);
-       fmButton.setFont(setMyFont((float)18));
+       fmButton.setFont(setMyFont(18f));
 
     }
 
@@ -6648,7 +6648,7 @@ public class PriroRixUI extends javax.swing.JFrame {
     {
         ImageIcon  mI = createImageIcon("eobjs/images/2_Orange_Butt_DWN_90x30.gif","XX");
         pmButton.setIcon( mI);
-        pmButton.setFont(setMyFont((float)17));
+        pmButton.setFont(setMyFont(17f));
 
     }
 
@@ -6656,7 +6656,7 @@ public class PriroRixUI extends javax.swing.JFrame {
     {
        ImageIcon  mI = createImageIcon("eobjs/images/2_Orange_Butt_UP_90x30.gif","XX");
        pmButton.setIcon( mI);
-       pmButton.setFont(setMyFont((float)18));
+       pmButton.setFont(setMyFont(18f));
 
     }
 
@@ -6664,7 +6664,7 @@ public class PriroRixUI extends javax.swing.JFrame {
     {
         ImageIcon  mI = createImageIcon("eobjs/images/2_Orange_Butt_DWN_90x30.gif","XX");
         amButton.setIcon( mI);
-        amButton.setFont(setMyFont((float)17));
+        amButton.setFont(setMyFont(17f));
 
     }
 
@@ -6672,7 +6672,7 @@ public class PriroRixUI extends javax.swing.JFrame {
     {
        ImageIcon  mI = createImageIcon("eobjs/images/2_Orange_Butt_UP_90x30.gif","XX");
        amButton.setIcon( mI);
-       amButton.setFont(setMyFont((float)18));
+       amButton.setFont(setMyFont(18f));
 
     }
 
@@ -7978,13 +7978,13 @@ public class PriroRixUI extends javax.swing.JFrame {
     private void searchIPButtonMousePressed(MouseEvent evt) {
         // ON-press: Change Image
         searchIPButton.setIcon(modDwnButtonsI);
-        searchIPButton.setFont(setMyFont((float) 17));
+        searchIPButton.setFont(setMyFont(17f));
     }
 
     private void searchIPButtonMouseReleased(MouseEvent evt) {
         // ON-release: Change Image
         searchIPButton.setIcon(modUpButtonsI);
-        searchIPButton.setFont(setMyFont((float) 18));
+        searchIPButton.setFont(setMyFont(18f));
     }
 
     /**

@@ -29,8 +29,8 @@ public class CalObj {
 			dbValue = (long)(dbTemp.doubleValue());
 			
 		}catch(Exception e){
-			freqValue = (long)0;
-			dbValue = (long)0;
+			freqValue = 0L;
+			dbValue = 0L;
 		}
 	}
 	

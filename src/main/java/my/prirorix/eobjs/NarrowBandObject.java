@@ -148,7 +148,7 @@ public class NarrowBandObject {
 	public String getFrequencyDisplay(){
 		freqLabel="MHz";
 		long tempfreq=frequency/1000L;
-		String output=String.format("%f", (double)tempfreq/1E06);
+		String output=String.format("%f", tempfreq/1E06);
 		return output;
 	}
 

@@ -125,7 +125,7 @@ public class PowerLookup
 		int counter = 0;
 		
 		// With fewer than two rows the result is 0.
-		if(calList.size() < 2) { return (long) 0; }
+		if(calList.size() < 2) { return 0L; }
 		
 		CalObj tempObj = (CalObj) calList.getLast();
 		// Outside the table the nearest end value is used, with no extrapolation.
@@ -149,7 +149,7 @@ public class PowerLookup
 			}
 			else { tempObjPrev = tempObj; }
 		}
-		return (long) 0;
+		return 0L;
 	}
    /**
     * Uses linear interpolation method to determine the correct power value to send
