@@ -10416,26 +10416,24 @@ private void setPresetValues(){
 	displayPresetValues();
 	
 	// For legacy firmware getUserPresets reads nothing back, so the transfer runs the other way
-	// here: the values held by the objects are written to the device. Each response overwrites the
-	// previous one and none is checked.
+	// here: the values held by the objects are written to the device. No reply is checked.
 	if(opt.isVersionLegacy())
 	{
-		String response;
-		response = dt.write_frequency(ct.getFrequencyDisplayJn(), jn);
-		response = dt.write_phase(pht.getPhaseDisplayJn(),jn);
-		response = dt.write_powerOnOff(pt.getPowerOnOffDisplayJn(),jn,opt.isVersionLegacy());
-		response = dt.write_referenceOnOff(rie.getReferenceDisplay(),jn, opt.isVersionLegacy());
-		response = dt.write_modEnable(me.getModEnableDisplay(), jn);
+		dt.write_frequency(ct.getFrequencyDisplayJn(), jn);
+		dt.write_phase(pht.getPhaseDisplayJn(),jn);
+		dt.write_powerOnOff(pt.getPowerOnOffDisplayJn(),jn,opt.isVersionLegacy());
+		dt.write_referenceOnOff(rie.getReferenceDisplay(),jn, opt.isVersionLegacy());
+		dt.write_modEnable(me.getModEnableDisplay(), jn);
 		
-		response = dt.write_fmModulation(md.getFmModDisplayJn(), jn);
-		response = dt.write_amModulation(md.getAmModDisplay(), jn);
-		response = dt.write_pmModulation(md.getPmModDisplayJn(), jn);
-		response = dt.write_sweepFreqStart(swp.getStartFreqDisplayJn(), jn);
-		response = dt.write_sweepFreqStop(swp.getStopFreqDisplayJn(), jn);
-		response = dt.write_freqPoints(pts.getFreqPointsDisplay(), jn);
-		response = dt.write_freqDwellTime(dwt.getFreqDwellTimeDisplayJn(), jn);
-		response =dt.write_fmPmInvert(md.getFmPmInvertDisplay(), jn);
-		response = dt.write_power(pt.getPowerDisplayJn(), jn);
+		dt.write_fmModulation(md.getFmModDisplayJn(), jn);
+		dt.write_amModulation(md.getAmModDisplay(), jn);
+		dt.write_pmModulation(md.getPmModDisplayJn(), jn);
+		dt.write_sweepFreqStart(swp.getStartFreqDisplayJn(), jn);
+		dt.write_sweepFreqStop(swp.getStopFreqDisplayJn(), jn);
+		dt.write_freqPoints(pts.getFreqPointsDisplay(), jn);
+		dt.write_freqDwellTime(dwt.getFreqDwellTimeDisplayJn(), jn);
+		dt.write_fmPmInvert(md.getFmPmInvertDisplay(), jn);
+		dt.write_power(pt.getPowerDisplayJn(), jn);
 		
 		
 	}

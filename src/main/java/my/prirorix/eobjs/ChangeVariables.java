@@ -115,10 +115,9 @@ public class ChangeVariables {
 	}
 	
 	/**
-	 * The dName argument and the local count are never used; only tempval is stored.
+	 * The dName argument is never used; only tempval is stored.
 	 */
 	public void setChangeFreq(boolean tempval, String dName) {
-		int count= 0; 
 		changeFreq = tempval;
 	}
 	

@@ -148,7 +148,6 @@ public class DeviceDiscoverer {
 				returnString = "PASSEDG";
 			}
 		} catch (IOException soEx) {
-			String optionStr = "Unable to transmit discovery message.";
 			closeUDPSocket();
 			if (receiveList.size() > 0) {
 				returnString = "PASSEDG";
@@ -162,7 +161,6 @@ public class DeviceDiscoverer {
 	private int processReceiveList()
 	{
 		int i,returnInt = 0;
-		boolean isSocketValid = false;
 		String ipAddr,tempDevice,hostName,tempSerial;
 		for (i=0; i < receiveList.size(); i++)
 		{

@@ -131,7 +131,6 @@ public class DeviceTracker {
 	 */
 	public String read_wideBand(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=6;
 		String instruction="3D"; 
         
@@ -147,7 +146,6 @@ public class DeviceTracker {
 	
 	public String read_narrowBand(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=6;
 		String instrucByte="40";
 		String tempval=" ";
@@ -184,7 +182,6 @@ public class DeviceTracker {
 	 */
 	public String read_commVer(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=6;
         String instruction=":COMM:VER?";
         
@@ -202,7 +199,6 @@ public class DeviceTracker {
 	
 	public String read_frequency(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=6;
         String instruction="01";
         
@@ -219,7 +215,6 @@ public class DeviceTracker {
 	
 	public String read_maxFrequency(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=6;
         String instruction="01";
         
@@ -235,7 +230,6 @@ public class DeviceTracker {
 	
 	public String read_minFrequency(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=6;
         String instruction="01";
         
@@ -267,7 +261,6 @@ public class DeviceTracker {
 	
 	public String read_maxPulseNumber(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=6;
         String instruction="01";
         
@@ -300,7 +293,6 @@ public class DeviceTracker {
 	
 	public String read_pulseNumber(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=6;
         String instruction="01";
         
@@ -317,7 +309,6 @@ public class DeviceTracker {
 	
 	public String read_maxPulseWidth(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=6;
         String instruction="01";
         
@@ -350,7 +341,6 @@ public class DeviceTracker {
 	
 	public String read_pulseWidth(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=6;
         String instruction="01";
         
@@ -367,7 +357,6 @@ public class DeviceTracker {
 	
 	public String read_maxPulseRepRate(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=6;
         String instruction="01";
         
@@ -383,7 +372,6 @@ public class DeviceTracker {
 	
 	public String read_pulseRepRate(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=6;
         String instruction="01";
         
@@ -415,7 +403,6 @@ public class DeviceTracker {
 	
 	public String read_sweepFreqStart(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=6;
         String instruction="10";
         
@@ -449,7 +436,6 @@ public class DeviceTracker {
 	
 	public String read_sweepFreqStop(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=6;
         String instruction="11";
         
@@ -482,7 +468,6 @@ public class DeviceTracker {
 	
 	public String read_power(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=2;
         String instruction="02";
         
@@ -499,7 +484,6 @@ public class DeviceTracker {
 	
 	public String read_maxPower(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=2;
         String instruction="02";
         
@@ -515,7 +499,6 @@ public class DeviceTracker {
 	
 	public String read_minPower(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=2;
         String instruction="02";
         
@@ -561,7 +544,6 @@ public class DeviceTracker {
 	
 	public String read_powerOnOff(UsbJn JN)
 	{
-		String response1="";
         String instruction="05";
 		int byte_count=1;
         
@@ -594,7 +576,6 @@ public class DeviceTracker {
 	
 	public String read_wideMode(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=1;
 		String instruction="43";
         
@@ -627,7 +608,6 @@ public class DeviceTracker {
 	
 	public String read_narrowMode(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=1;
 		String instruction="41";
         
@@ -659,7 +639,6 @@ public class DeviceTracker {
 	
 	public String read_modEnable(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=1;
 		String instruction="24";
         
@@ -691,7 +670,6 @@ public class DeviceTracker {
 	
 	public String read_modSource(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=1;
 		String instruction="24";
         
@@ -724,7 +702,6 @@ public class DeviceTracker {
 	
 	public String read_fmPmInvert(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=1;
 		String instrucByte="25";
 		String tempval=" ";
@@ -764,7 +741,6 @@ public class DeviceTracker {
 	
 	public String read_referenceOnOff(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=1;
 		String instruction="06";
         
@@ -796,7 +772,6 @@ public class DeviceTracker {
 	
 	public String read_wideDwellTime(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=4;
 		String instruction="45";
         
@@ -812,7 +787,6 @@ public class DeviceTracker {
 	
 	public String read_maxWideDwellTime(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=4;
 		String instruction="45";
         
@@ -828,7 +802,6 @@ public class DeviceTracker {
 	
 	public String read_minWideDwellTime(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=4;
 		String instruction="45";
         
@@ -861,7 +834,6 @@ public class DeviceTracker {
 	
 	public String read_narrowDwellTime(UsbJn JN)
 	{
-		String response1="";
 		String tempval=" ";
 		int byte_count=4;
 		String instruction="42";
@@ -876,7 +848,6 @@ public class DeviceTracker {
 	}
 	public String read_maxNarrowDwellTime(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=4;
 		String instruction="45";
         
@@ -892,7 +863,6 @@ public class DeviceTracker {
 	
 	public String read_minNarrowDwellTime(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=4;
 		String instruction="45";
         
@@ -924,7 +894,6 @@ public class DeviceTracker {
 	
 	public String read_freqSweepTrigger(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=2;
 		String instruction="00";
         
@@ -956,7 +925,6 @@ public class DeviceTracker {
 	
 	public String read_freqSweepDir(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=2;
 		String instruction="13";
         
@@ -988,7 +956,6 @@ public class DeviceTracker {
 	
 	public String read_freqType(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=2;
 		String instruction="13";
         
@@ -1020,7 +987,6 @@ public class DeviceTracker {
 	
 	public String read_freqDwellTime(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=2;
 		String instruction="13";
         
@@ -1036,7 +1002,6 @@ public class DeviceTracker {
 	
 	public String read_minFreqDwellTime(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=2;
 		String instruction="00";
         
@@ -1052,7 +1017,6 @@ public class DeviceTracker {
 	
 	public String read_maxFreqDwellTime(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=2;
 		String instruction="00";
         
@@ -1084,7 +1048,6 @@ public class DeviceTracker {
 	
 	public String read_freqPoints(UsbJn JN)
 	{
-		String response1="";
 		String tempval=" ";
 		int byte_count=2;
 		String instruction="12";
@@ -1100,7 +1063,6 @@ public class DeviceTracker {
 	
 	public String read_maxFreqPoints(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=2;
 		String instruction="12";
         
@@ -1116,7 +1078,6 @@ public class DeviceTracker {
 	
 	public String read_minFreqPoints(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=2;
 		String instruction="12";
         
@@ -1148,7 +1109,6 @@ public class DeviceTracker {
 	
 	public String read_fmModulation(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=6;
 		String instruction="21";
 		String tempval=" ";
@@ -1164,7 +1124,6 @@ public class DeviceTracker {
 	
 	public String read_maxFmMod(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=2;
 		String instruction="00";
 		
@@ -1198,7 +1157,6 @@ public class DeviceTracker {
 	
 	public String read_amModulation(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=1;
 		String instruction="22";
 		String tempval=" ";
@@ -1214,7 +1172,6 @@ public class DeviceTracker {
 	
 	public String read_maxAmMod(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=2;
 		String instruction="00";
         
@@ -1247,7 +1204,6 @@ public class DeviceTracker {
 	
 	public String read_pmModulation(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=2;
 		String instruction="23";
 		String tempval=" ";
@@ -1263,7 +1219,6 @@ public class DeviceTracker {
 	
 	public String read_maxPmMod(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=2;
 		String instruction="00";
         
@@ -1295,7 +1250,6 @@ public class DeviceTracker {
 	
 	public String read_phase(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=2;
 		String instruction="03";
 		String tempval=" ";
@@ -1311,7 +1265,6 @@ public class DeviceTracker {
 	
 	public String read_maxPhase(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=2;
 		String instruction="02";
         
@@ -1327,7 +1280,6 @@ public class DeviceTracker {
 	
 	public String read_minPhase(UsbJn JN)
 	{
-		String response1="";
 		int byte_count=2;
 		String instruction="02";
         
@@ -1360,7 +1312,6 @@ public class DeviceTracker {
 	 */
 	public String read_version18(UsbJn JN)
 	{
-		String response1="";
 		int numBytes=2;
 		String instrucByte=":HSE:IDN?";
 		String tempval=" ";
@@ -1376,7 +1327,6 @@ public class DeviceTracker {
 	 */
 	public String read_listMode(UsbJn JN)
 	{
-		String response1="";
 		int numBytes=2;
 		String instrucByte="3D";
 		String tempval=" ";
@@ -1422,7 +1372,6 @@ public class DeviceTracker {
 	public boolean check_commReady(UsbJn JN)
 	{ //polls the device up to 100 times, 100 ms apart, until it reports "Ready"
 		String response1=" ";
-		String enterString="00";
 		int byte_count=1;
 		String instruction="44";
 		boolean response = false;
@@ -1430,7 +1379,6 @@ public class DeviceTracker {
 		if (moduleUnit)
 		{
 			instruction=":COMM:READY?";
-			enterString="";
 			for (int i=0;i<100;i++)
 			{
 				if (!(openClosed!=0))

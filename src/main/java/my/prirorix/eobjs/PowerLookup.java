@@ -122,7 +122,6 @@ public class PowerLookup
 		CalObj tempObjPrev;
 		
 		tempObjPrev = null;
-		int counter = 0;
 		
 		// With fewer than two rows the result is 0.
 		if(calList.size() < 2) { return 0L; }
@@ -136,7 +135,6 @@ public class PowerLookup
 		Iterator iter = calList.iterator();
 		while (iter.hasNext())
 		{
-			counter++;
 			
 			tempObj = (CalObj) iter.next();
 			// The Long values are compared with ==, which checks the objects rather than the

@@ -321,7 +321,6 @@ public class UsbJn {
 	}
 	
 	private String processWideList(String serialnum,String strfreq, String strpower, String strDwl){
-		String response="";
 		final int MAX_LIST_HSM=3232;
 		ArrayList<String> freqList = new ArrayList<String>();
 		ArrayList<String> powerList = new ArrayList<String>();
@@ -437,7 +436,6 @@ public class UsbJn {
 	}
 
 	private String processNarrowList(String serialnum,String strfreq, String strDwl){
-		String response="";
 		final int MAX_LIST_HSM=3232;
 		ArrayList<String> freqList = new ArrayList<String>();
 		ArrayList<String> dwlList = new ArrayList<String>();
