@@ -9,11 +9,11 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** Job 23: closing the window. System.exit is trapped so that the test run goes on. */
+/** Closing the window. System.exit is trapped so that the test run goes on. */
 public class CloseWindowTest {
 
 	@Test
-	public void job23_closingStopsTheThreadsRestoresTheLocaleAndExits() throws Exception {
+	public void closingStopsTheThreadsRestoresTheLocaleAndExits() throws Exception {
 		Locale before = Locale.getDefault();
 		Locale.setDefault(Locale.GERMANY);
 		int[] exitStatus = {-1};

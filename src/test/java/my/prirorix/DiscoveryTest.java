@@ -16,7 +16,7 @@ import org.junit.runners.MethodSorters;
 import my.prirorix.WindowDriver.Instrument;
 
 /**
- * Job 2 over Ethernet: a stand-in instrument in its own network namespace
+ * Locating over Ethernet: a stand-in instrument in its own network namespace
  * (stubs/netns-device.sh, needs root) answers the discovery broadcast. It is chosen from the same
  * popup as a non-module unit on USB that was selected before it.
  */
@@ -50,7 +50,7 @@ public class DiscoveryTest {
 	}
 
 	@Test
-	public void a_job2_discoveredDeviceIsListedUnderEthernetAndOpened() throws Exception {
+	public void a_discoveredDeviceIsListedUnderEthernetAndOpened() throws Exception {
 		assertEquals(" ", w.text("fwLabel"));
 		w.select("HSM6001B - 100003");
 		assertEquals("deviceButton1", w.deviceButton("HS2001A - 100008"));

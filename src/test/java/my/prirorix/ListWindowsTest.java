@@ -10,9 +10,12 @@ import java.util.List;
 import javax.swing.JTextArea;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
-/** Jobs 18 and 19: the wide and narrow list windows, against the USB stand-in. */
+/** The wide and narrow list windows, against the USB stand-in. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ListWindowsTest extends ConnectedUsbWindow {
 	@BeforeClass
 	public static void showOptionsTab() throws Exception {
@@ -27,7 +30,7 @@ public class ListWindowsTest extends ConnectedUsbWindow {
 	}
 
 	@Test
-	public void job18_wideListFromFileIsUploadedDownloadedAndSaved() throws Exception {
+	public void b_wideListFromFileIsUploadedDownloadedAndSaved() throws Exception {
 		WindowDriver.answerFileDialog(file("1500 MHz 3 dBm 200 us", "2500 MHz -4 dBm 300 us"));
 		w.click("dwnloadWideListFileButton");
 		w.waitForText("listTextArea", "1500 MHz 3 dBm 200 us\n2500 MHz -4 dBm 300 us");
@@ -65,7 +68,7 @@ public class ListWindowsTest extends ConnectedUsbWindow {
 	}
 
 	@Test
-	public void job18_wideDwellModeAndHelp() throws Exception {
+	public void c_wideDwellModeAndHelp() throws Exception {
 		w.type("wdwt4", '5');
 		device.expect(":MOD:LIST:WIDE:DWL?", "00005000");
 		w.click("wideTriggerListRadio");
@@ -78,7 +81,7 @@ public class ListWindowsTest extends ConnectedUsbWindow {
 	}
 
 	@Test
-	public void job19_narrowListFromFileIsUploadedAndDownloaded() throws Exception {
+	public void a_narrowListFromFileIsUploadedAndDownloaded() throws Exception {
 		WindowDriver.answerFileDialog(file("1000.5 MHz 50 us", "1000.7 MHz 60 us"));
 		w.click("dwnloadNarrowListFileButton");
 		w.waitForText("narrowListTextArea", "1000.5 MHz 50 us\n1000.7 MHz 60 us");

@@ -8,12 +8,15 @@ import javax.swing.JTextField;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 import my.prirorix.WindowDriver.Instrument;
 import my.prirorix.eobjs.ChangeVariables;
 
-/** Job 3: an Ethernet stand-in reached by the address typed on the Options tab. */
+/** An Ethernet stand-in reached by the address typed on the Options tab. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ManualIpTest {
 	static Instrument device;
 	static WindowDriver w;
@@ -41,7 +44,7 @@ public class ManualIpTest {
 	}
 
 	@Test
-	public void job3_typedAddressListsAndOpensTheDevice() throws Exception {
+	public void c_typedAddressListsAndOpensTheDevice() throws Exception {
 		typeAddress("127.0.0.256");
 		w.click("searchIPButton");
 		ChangeVariables cv = w.get("cv");
@@ -64,7 +67,7 @@ public class ManualIpTest {
 	}
 
 	@Test
-	public void addressRules() {
+	public void a_addressRules() {
 		for (String valid : new String[] {"10.203.0.2", "192.168.1.10", "HSM6001B-100001"})
 			assertTrue(valid, w.ui.isValidIP(valid));
 		for (String invalid : new String[] {"", "1.2", "1.2.3", "1.2.3.4.5", "1.2.3.256", "1.2.x.4", "HSM6001B"})
@@ -72,7 +75,7 @@ public class ManualIpTest {
 	}
 
 	@Test
-	public void anEthernetDeviceThatCannotBeOpenedShowsTheTcpError() throws Exception {
+	public void b_anEthernetDeviceThatCannotBeOpenedShowsTheTcpError() throws Exception {
 		String button;
 		try (Instrument gone = new Instrument("127.0.0.9", 9760, "--serial", "100012")) {
 			button = w.searchAddress("127.0.0.9", "HSM6001B - 100012");

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import javax.swing.JComponent;
 import javax.swing.JTabbedPane;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
-/** Jobs 11 to 14 on the Modulate tab, against the USB stand-in. */
+/** The Modulate tab, against the USB stand-in. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ModulateTabTest extends ConnectedUsbWindow {
 	@Test
-	public void job11_modulationButtonsShowTheirPanels() throws Exception {
+	public void b_modulationButtonsShowTheirPanels() throws Exception {
 		w.click("modButton");
 		assertSame(w.get("bgMain2"), ((JTabbedPane) w.get("jTabbedPane1")).getSelectedComponent());
 		JTabbedPane mod = w.get("jTabbedMod");
@@ -25,7 +28,7 @@ public class ModulateTabTest extends ConnectedUsbWindow {
 	}
 
 	@Test
-	public void job12_modulationModeRadiosAreSent() throws Exception {
+	public void d_modulationModeRadiosAreSent() throws Exception {
 		w.click("modButton");
 		w.click("modEnableButton");
 		w.click("fmModRadio");
@@ -37,7 +40,7 @@ public class ModulateTabTest extends ConnectedUsbWindow {
 	}
 
 	@Test
-	public void job13_deviationAndDepthAreSent() throws Exception {
+	public void c_deviationAndDepthAreSent() throws Exception {
 		w.click("modButton");
 		w.click("fmButton");
 		w.type("fmt4", '5');
@@ -51,7 +54,7 @@ public class ModulateTabTest extends ConnectedUsbWindow {
 	}
 
 	@Test
-	public void job14_pulseSourceWidthPeriodAndCountAreSent() throws Exception {
+	public void a_pulseSourceWidthPeriodAndCountAreSent() throws Exception {
 		w.click("modButton");
 		w.click("modEnableButton");
 		w.click("pulseRadio");

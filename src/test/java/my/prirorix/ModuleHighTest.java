@@ -11,7 +11,7 @@ import org.junit.Test;
 import my.prirorix.WindowDriver.Instrument;
 
 /**
- * Job 11 on a module-high unit behind the USB stand-in: the tabs it is refused and the one it
+ * A module-high unit behind the USB stand-in: the tabs it is refused and the one it
  * opens from version 2.00.
  */
 public class ModuleHighTest extends ConnectedUsbWindow {
@@ -25,7 +25,7 @@ public class ModuleHighTest extends ConnectedUsbWindow {
 	}
 
 	@Test
-	public void job11_sweepIsRefusedAndModulateOpensAtVersion200() throws Exception {
+	public void sweepIsRefusedAndModulateOpensAtVersion200() throws Exception {
 		assertEquals("both versions are read over USB", "FW: 2.00, 2.00", w.text("fwLabel"));
 		JTabbedPane tabs = w.get("jTabbedPane1");
 		w.click("sweepButton");

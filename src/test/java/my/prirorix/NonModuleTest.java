@@ -16,9 +16,9 @@ import org.junit.runners.MethodSorters;
 import my.prirorix.WindowDriver.Instrument;
 
 /**
- * Non-module models, which speak two-hex-digit codes: jobs 15, 18 (no list mode) and 20 (the ask
- * popup, then the start values) on an HS2001A reached by typed address, then a legacy unit
- * (version 0), to which the program writes its own values.
+ * Non-module models, which speak two-hex-digit codes: FM/PM invert, the no-list-mode popup and the
+ * factory preset (the ask popup, then the start values) on an HS2001A reached by typed address,
+ * then a legacy unit (version 0), to which the program writes its own values.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class NonModuleTest {
@@ -42,7 +42,7 @@ public class NonModuleTest {
 	}
 
 	@Test
-	public void a_job15_fmPmInvertIsReadAndSent() throws Exception {
+	public void a_fmPmInvertIsReadAndSent() throws Exception {
 		JCheckBox invert = w.get("fmPmInvertCheckBox");
 		assertTrue(invert.isEnabled());
 		assertTrue(invert.isSelected());
@@ -52,7 +52,7 @@ public class NonModuleTest {
 	}
 
 	@Test
-	public void b_job18_noListModePopup() throws Exception {
+	public void b_noListModePopup() throws Exception {
 		w.click("optionsButton");
 		w.click("dwnloadWideListFileButton");
 		assertTrue(w.showing("noListPopupWindow"));
@@ -60,7 +60,7 @@ public class NonModuleTest {
 	}
 
 	@Test
-	public void c_job20_factoryPresetAsksFirstThenRestoresTheStartValues() throws Exception {
+	public void c_factoryPresetAsksFirstThenRestoresTheStartValues() throws Exception {
 		w.click("setButton");
 		w.type("ftb12", '4');
 		device.expect("01", "00400000000000");

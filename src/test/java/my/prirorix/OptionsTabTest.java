@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import javax.swing.JTabbedPane;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
-/** Jobs 20 to 22 on the Options tab of a module unit, against the USB stand-in. */
+/** The Options tab of a module unit, against the USB stand-in. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class OptionsTabTest extends ConnectedUsbWindow {
 	@Test
-	public void job20_factoryPresetResetsTheDeviceAndReadsItAgain() throws Exception {
+	public void b_factoryPresetResetsTheDeviceAndReadsItAgain() throws Exception {
 		w.click("setButton");
 		w.type("phtb3", '1');
 		device.expect(":PHASE?", "010.0");
@@ -23,7 +26,7 @@ public class OptionsTabTest extends ConnectedUsbWindow {
 	}
 
 	@Test
-	public void job21_savedStateIsRecalled() throws Exception {
+	public void a_savedStateIsRecalled() throws Exception {
 		w.click("setButton");
 		w.type("ptb3", '7');
 		device.expect(":PWR?", "007.00");
@@ -49,7 +52,7 @@ public class OptionsTabTest extends ConnectedUsbWindow {
 	}
 
 	@Test
-	public void job22_optionsTabShowsTheHelpTextsOfTheModel() throws Exception {
+	public void c_optionsTabShowsTheHelpTextsOfTheModel() throws Exception {
 		w.click("optionsButton");
 		assertSame(w.get("bgMain4"), ((JTabbedPane) w.get("jTabbedPane1")).getSelectedComponent());
 		assertTrue(w.text("saveStateLabel").startsWith("<HTML>Saves all current settings to memory."));

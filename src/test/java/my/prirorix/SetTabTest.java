@@ -5,15 +5,18 @@ import static org.junit.Assert.assertEquals;
 import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
-/** Jobs 6 to 10 on the Set tab, against the USB stand-in. */
+/** The Set tab, against the USB stand-in. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SetTabTest extends ConnectedUsbWindow {
 	static final String[] FREQ = {"ftb14", "ftb13", "ftb12", "ftb11", "ftb10", "ftb9", "ftb8", "ftb7", "ftb6", "ftb5",
 		"ftb4", "ftb3", "ftb2", "freqTextBox"};
 
 	@Test
-	public void job6_frequencyDigitsAreSentKeptInRangeAndEnterMovesToPower() throws Exception {
+	public void e_frequencyDigitsAreSentKeptInRangeAndEnterMovesToPower() throws Exception {
 		w.key("ftb10", KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED);
 		device.expect(":FREQ?", "01001000.000000kHz");
 		w.type("ftb11", '5');
@@ -32,7 +35,7 @@ public class SetTabTest extends ConnectedUsbWindow {
 	}
 
 	@Test
-	public void job7_powerAndItsSignAreSent() throws Exception {
+	public void c_powerAndItsSignAreSent() throws Exception {
 		w.type("ptb3", '5');
 		device.expect(":PWR?", "005.00");
 		w.key("plusMinusPower", KeyEvent.VK_MINUS, '-');
@@ -41,7 +44,7 @@ public class SetTabTest extends ConnectedUsbWindow {
 	}
 
 	@Test
-	public void job8_rfOutputTogglesOnAndOff() throws Exception {
+	public void b_rfOutputTogglesOnAndOff() throws Exception {
 		w.click("powerOnOffButton");
 		device.expect(":PWR:RF?", "ON");
 		w.click("powerOnOffButton");
@@ -49,7 +52,7 @@ public class SetTabTest extends ConnectedUsbWindow {
 	}
 
 	@Test
-	public void job9_phaseIsSentAndANegativeSignOutsideTheRangeIsRefused() throws Exception {
+	public void d_phaseIsSentAndANegativeSignOutsideTheRangeIsRefused() throws Exception {
 		w.type("phtb2", '7');
 		device.expect(":PHASE?", "007.0");
 		w.key("plusMinusPhase", KeyEvent.VK_MINUS, '-');
@@ -58,7 +61,7 @@ public class SetTabTest extends ConnectedUsbWindow {
 	}
 
 	@Test
-	public void job10_referenceRadiosAreSent() throws Exception {
+	public void a_referenceRadiosAreSent() throws Exception {
 		w.click("externalRadio");
 		device.expect(":REF?", "EXT:100MHZ");
 		w.click("externalRadio10mhz");

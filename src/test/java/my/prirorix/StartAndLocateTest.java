@@ -16,7 +16,7 @@ import org.junit.runners.MethodSorters;
 import my.prirorix.WindowDriver.Instrument;
 
 /**
- * Jobs 1, 2, 4 and 5 in the order a user meets them: start, locate the USB stand-in, select it,
+ * In the order a user meets them: start, locate the USB stand-in, select it,
  * lose it.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -40,7 +40,7 @@ public class StartAndLocateTest {
 	}
 
 	@Test
-	public void job1_startOpensTheSetTabWithNoDevice() throws Exception {
+	public void a_startOpensTheSetTabWithNoDevice() throws Exception {
 		JTabbedPane tabs = w.get("jTabbedPane1");
 		assertEquals(1, tabs.getTabCount());
 		assertSame(w.get("bgMain"), tabs.getSelectedComponent());
@@ -50,7 +50,7 @@ public class StartAndLocateTest {
 	}
 
 	@Test
-	public void job2_locateListsTheUsbDevice() throws Exception {
+	public void b_locateListsTheUsbDevice() throws Exception {
 		w.locate();
 		w.waitForText("deviceButton1", "HSM6001B - 100002");
 		assertEquals("No Devices", w.text("deviceButton9"));
@@ -59,7 +59,7 @@ public class StartAndLocateTest {
 	}
 
 	@Test
-	public void job4_selectingReadsTheDevice() throws Exception {
+	public void c_selectingReadsTheDevice() throws Exception {
 		w.click("deviceButton1");
 		w.waitForText("deviceNameLabel", "HSM6001B-100002");
 		assertEquals("HSM6001B-100002", w.ui.getTitle());
@@ -71,7 +71,7 @@ public class StartAndLocateTest {
 	}
 
 	@Test
-	public void job5_aLostDeviceIsNoticed() throws Exception {
+	public void d_aLostDeviceIsNoticed() throws Exception {
 		device.close();
 		w.waitForText("deviceNameLabel", "No Device Attached");
 		assertEquals("Acme", w.ui.getTitle());

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertSame;
 import javax.swing.JTabbedPane;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
-/** Jobs 16 and 17 on the Sweep tab, against the USB stand-in. */
+/** The Sweep tab, against the USB stand-in. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SweepTabTest extends ConnectedUsbWindow {
 	@BeforeClass
 	public static void showSweepTab() throws Exception {
@@ -16,7 +19,7 @@ public class SweepTabTest extends ConnectedUsbWindow {
 	}
 
 	@Test
-	public void job16_sweepSettingsAreSent() throws Exception {
+	public void b_sweepSettingsAreSent() throws Exception {
 		w.type("stsftb11", '2');
 		device.expect(":MOD:SWEEP:FREQ:START?", "00120000.000000kHz");
 		w.type("sftb13", '2');
@@ -30,7 +33,7 @@ public class SweepTabTest extends ConnectedUsbWindow {
 	}
 
 	@Test
-	public void job16_pointsAreKeptAtOrAboveTheDeviceMinimum() throws Exception {
+	public void c_pointsAreKeptAtOrAboveTheDeviceMinimum() throws Exception {
 		w.type("pts3", '5');
 		device.expect(":MOD:SWEEP:FREQ:PTS?", "00501");
 		// 1 point is below the device's minimum of 2: refused
@@ -40,7 +43,7 @@ public class SweepTabTest extends ConnectedUsbWindow {
 	}
 
 	@Test
-	public void job17_sweepOnAndOff() throws Exception {
+	public void a_sweepOnAndOff() throws Exception {
 		w.click("sweepOnOffButton");
 		device.expect(":MOD:MODE?", "SWEEP:FREQ");
 		w.click("sweepOnOffButton");

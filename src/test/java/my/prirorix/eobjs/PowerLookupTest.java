@@ -9,11 +9,11 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 24: the calibration table read from its CSV in the working directory. */
+/** The calibration table read from its CSV in the working directory. */
 public class PowerLookupTest {
 
 	@Test
-	public void job24_csvRowsAreSortedAndPowerIsInterpolatedByFrequency() throws Exception {
+	public void csvRowsAreSortedAndPowerIsInterpolatedByFrequency() throws Exception {
 		PowerLookup lookup = new PowerLookup("HSM6001B");
 		Field name = PowerLookup.class.getDeclaredField("powerLookupFile");
 		name.setAccessible(true);
