@@ -276,7 +276,7 @@ public class PhaseTracker
 		if(GlobalDefines.isModuleUnit(deviceName)) 
 		{
 			// For module units the value in tenths is shown with one decimal place: 125 gives
-			// "0012" and then "001.2"; -125 gives "-0125" and then "-012.5".
+			// "0125" and then "012.5"; -125 gives "-0125" and then "-012.5".
 			tempS = myFormatter.format(currentPhase); 
 			if (currentPhase < 0)
 			{
