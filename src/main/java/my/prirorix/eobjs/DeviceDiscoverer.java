@@ -76,8 +76,8 @@ public class DeviceDiscoverer {
 		String returnString = "FAILEDG";
 		
 		byte[] buf = new byte[100];
-		String discoveryStr = new String("Discovery: Who is out there?\u0000\n");
-		String received = new String(" ");
+		String discoveryStr = "Discovery: Who is out there?\u0000\n";
+		String received = " ";
 		
 		// Clear the receiveList (temp list)
 		if (receiveList.size() > 0) {
